@@ -1,0 +1,42 @@
+package bootstrap.chilunyc.com.chilunbootstrap.ui.yijian;
+
+import android.content.res.Resources;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills mBus and mResources on a fragment. Both providers are asked on every injectMembers call.
+ * If the resources provider throws, mBus has already been set.
+ */
+public final class YijianFragment_MembersInjector
+    implements MembersInjector<YijianFragment> {
+  private final Provider<EventBus> mBusProvider;
+
+  private final Provider<Resources> mResourcesProvider;
+
+  public YijianFragment_MembersInjector(
+      Provider<EventBus> mBusProvider, Provider<Resources> mResourcesProvider) {
+    assert mBusProvider != null;
+    this.mBusProvider = mBusProvider;
+    assert mResourcesProvider != null;
+    this.mResourcesProvider = mResourcesProvider;
+  }
+
+  public static MembersInjector<YijianFragment> create(
+      Provider<EventBus> mBusProvider, Provider<Resources> mResourcesProvider) {
+    return new YijianFragment_MembersInjector(mBusProvider, mResourcesProvider);
+  }
+
+  @Override
+  public void injectMembers(YijianFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mBus = mBusProvider.get();
+    instance.mResources = mResourcesProvider.get();
+  }
+}
