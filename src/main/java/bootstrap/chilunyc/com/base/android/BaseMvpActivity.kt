@@ -139,7 +139,7 @@ abstract class BaseMvpActivity<V : MvpView , P : MvpPresenter<V>> : MvpActivity<
                             val message = msg.data.getString("message")
                             if (loadToast == null) {
                                 loadToast = LoadToast(activity).setText(message).setTextColor(
-                                        activity.resources.getColor(R.color.text_grey)).setTranslationY(
+                                        activity.getResources().getColor(R.color.text_grey)).setTranslationY(
                                         Screens.getMiddleAppY(activity))
                             }
                             loadToast!!.show()

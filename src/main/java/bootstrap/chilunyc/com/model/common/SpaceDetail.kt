@@ -109,15 +109,13 @@ data class SpaceDetail(
     ) : PaperParcelable {
         // Builds a Room for the given location; all other fields keep Room's defaults.
         fun roomOf(locationId: Int): Room {
-            // discount is filled with listing_price, so the Room carries the same value in both,
-            // e.g. 50.0 becomes discount 50.0 and listing_price 50.0. The single image is wrapped
-            // as a one-element list, and locationId goes into room_type_id.
+            // The single image is wrapped as a one-element list, and locationId goes into
+            // location_id.
             return Room(
                     id = id,
                     name = name,
-                    room_type_id = locationId,
-                    max_capacity = capacity,
-                    discount = listing_price,
+                    location_id = locationId,
+                    capacity = capacity,
                     listing_price = listing_price,
                     images = listOf(image)
             )
