@@ -3,6 +3,7 @@ package bootstrap.chilunyc.com.base.android
 import android.os.Bundle
 import android.support.annotation.ColorInt
 import android.support.annotation.StringRes
+import android.support.v4.app.FragmentActivity
 import android.support.v4.app.FragmentTransaction
 import android.view.LayoutInflater
 import android.view.View
@@ -102,6 +103,13 @@ abstract class BaseMvpFragment<V  : MvpView, P : MvpPresenter<V>> : MvpFragment<
         }
         unbindViews()
     }
+
+    /**
+     * The host activity, which must be attached (support library 25 has no requireActivity()).
+     */
+    fun requireActivity(): FragmentActivity = activity ?: throw IllegalStateException("$this not attached to an activity")
+
+    fun requireView(): View = view ?: throw IllegalStateException("$this has no view")
 
     protected fun showToastMessage(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()

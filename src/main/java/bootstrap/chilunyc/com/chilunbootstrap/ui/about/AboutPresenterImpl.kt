@@ -32,6 +32,5 @@ class AboutPresenterImpl @Inject constructor(val bus: EventBus, val commonApi: C
   /**
    * Hands the injected bus to the base presenter.
    */
-  override val eventBus: EventBus
-    get() = bus
+  override fun getEventBus(): EventBus = bus
 }

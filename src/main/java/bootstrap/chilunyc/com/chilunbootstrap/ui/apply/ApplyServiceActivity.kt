@@ -19,8 +19,7 @@ class ApplyServiceActivity : BaseBootstrapActivity(), HasComponent<ApplyServiceC
         return mBus
     }
 
-    override val component: ApplyServiceComponent
-        get() = mApplyServiceComponent
+    override fun getComponent(): ApplyServiceComponent = mApplyServiceComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

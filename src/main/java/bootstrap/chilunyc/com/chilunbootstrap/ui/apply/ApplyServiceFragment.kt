@@ -18,12 +18,10 @@ class ApplyServiceFragment : BaseMvpFragment<ApplyServiceView, ApplyServicePrese
     @Inject lateinit var mBus: EventBus
     @Inject lateinit var mResources: Resources
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_apply
+    override fun getLayoutRes(): Int = R.layout.fragment_apply
 
 
-    override val bus: EventBus
-        get() = mBus
+    override fun getBus(): EventBus = mBus
 
     /**
      * The presenter comes from the same scoped component that injects this fragment, so every call

@@ -15,6 +15,5 @@ import org.greenrobot.eventbus.EventBus
 class BtProblemPresenterImpl @Inject
 constructor(val bus: EventBus): BaseRxPresenter<BtProblemView>(), BtProblemPresenter {
     // Exposes the injected bus to the base presenter.
-    override val eventBus: EventBus
-        get() = bus
+    override fun getEventBus(): EventBus = bus
 }

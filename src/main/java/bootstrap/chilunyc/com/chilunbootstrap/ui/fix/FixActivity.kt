@@ -9,13 +9,11 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class FixActivity : BaseBootstrapActivity(), HasComponent<FixComponent> {
-    override val bus: EventBus
-        get() = mBus
+    override fun getBus(): EventBus = mBus
     @Inject
     lateinit var mBus: EventBus
     lateinit var mFixComponent: FixComponent
-    override val component: FixComponent
-        get() = mFixComponent
+    override fun getComponent(): FixComponent = mFixComponent
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

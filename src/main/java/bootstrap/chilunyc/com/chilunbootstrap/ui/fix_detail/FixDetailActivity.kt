@@ -23,8 +23,7 @@ class FixDetailActivity : BaseBootstrapActivity(), HasComponent<FixDetailCompone
      * Backed by the injected bus, so reading it before initializeInjector throws on the
      * uninitialized lateinit.
      */
-    override val bus: EventBus
-        get() = mBus
+    override fun getBus(): EventBus = mBus
 
     lateinit var mFixDetailComponent: FixDetailComponent
 

@@ -35,8 +35,7 @@ class FixDetailFragment : BaseMvpFragment<FixDetailView, FixDetailPresenter>(), 
     var fixId: Int? = null
 
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_fix_detail
+    override fun getLayoutRes(): Int = R.layout.fragment_fix_detail
 
     override fun getBus(): EventBus {
         return mBus

@@ -17,8 +17,7 @@ import org.greenrobot.eventbus.EventBus
 @PerActivity
 class FixDetailPresenterImpl @Inject
 constructor(val bus: EventBus, val commonApi: CommonApi) : BaseRxPresenter<FixDetailView>(), FixDetailPresenter {
-  override val eventBus: EventBus
-    get() = bus
+  override fun getEventBus(): EventBus = bus
 
   override fun loadFixDetail(id: Int) {
     // The id is sent as a string, with the token read fresh on each call. The request runs on an

@@ -19,6 +19,7 @@ class LoginActivity : BaseBootstrapActivity(), HasComponent<LoginComponent> {
     lateinit var mLoginComponent: LoginComponent
 
     @AutoBundleField
+    @get:JvmName("getTitle_2")
     var title: String? = null
 
     @Inject

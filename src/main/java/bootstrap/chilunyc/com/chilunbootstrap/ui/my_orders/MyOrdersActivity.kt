@@ -11,12 +11,10 @@ import org.greenrobot.eventbus.EventBus
 class MyOrdersActivity : BaseBootstrapActivity(), HasComponent<MyOrdersComponent> {
     @Inject
     lateinit var mBus: EventBus
-    override val bus: EventBus
-        get() = mBus
+    override fun getBus(): EventBus = mBus
 
     lateinit var mMyOrdersComponent: MyOrdersComponent
-    override val component: MyOrdersComponent
-        get() = mMyOrdersComponent
+    override fun getComponent(): MyOrdersComponent = mMyOrdersComponent
 
     override fun onCreate(save: Bundle?) {
         super.onCreate(save)

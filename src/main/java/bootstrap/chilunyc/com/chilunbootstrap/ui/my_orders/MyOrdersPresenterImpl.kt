@@ -35,8 +35,7 @@ class MyOrdersPresenterImpl
         )
     }
 
-    override val eventBus: EventBus
-        get() = bus
+    override fun getEventBus(): EventBus = bus
 
     override fun loadAll() {
         // Shared by both nested requests: personal invoices go in first, then org invoices are

@@ -46,6 +46,5 @@ class OrderDetailActivity : BaseBootstrapActivity(), HasComponent<OrderDetailCom
 
     lateinit var mOrderDetailComponent: OrderDetailComponent
 
-    override val component: OrderDetailComponent
-        get() = mOrderDetailComponent
+    override fun getComponent(): OrderDetailComponent = mOrderDetailComponent
 }

@@ -35,6 +35,7 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class OrderDetailFragment : BaseMvpFragment<OrderDetailView, OrderDetailPresenter>(), OrderDetailView, BCCallback {
     @AutoBundleField
+    @get:JvmName("getId_2")
     var id: Int? = null
     lateinit @Inject var mBus: EventBus
     lateinit @Inject var mResources: Resources

@@ -18,6 +18,7 @@ import org.jetbrains.anko.support.v4.startActivity
 
 class PayResultFragment : BaseMvpFragment<PayResultView, PayResultPresenter>(), PayResultView {
     @AutoBundleField
+    @get:JvmName("getId_2")
     var id: Int? = null
     @AutoBundleField
     var result: Boolean? = null
@@ -36,8 +37,7 @@ class PayResultFragment : BaseMvpFragment<PayResultView, PayResultPresenter>(), 
         this.presenter = component.presenter()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_pay_result
+    override fun getLayoutRes(): Int = R.layout.fragment_pay_result
 
 
     override fun bindViews(view: View) {

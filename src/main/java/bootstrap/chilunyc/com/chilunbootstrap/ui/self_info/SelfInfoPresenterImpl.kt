@@ -29,8 +29,7 @@ class SelfInfoPresenterImpl @Inject
 constructor(val bus: EventBus, val userApi: UserApi, val mmApi: MmApi)
     : BaseRxPresenter<SelfInfoView>(), SelfInfoPresenter {
 
-    override val eventBus: EventBus
-        get() = bus
+    override fun getEventBus(): EventBus = bus
 
     // A null or empty path leaves body null, and uploadImg is still called with it.
     override fun updateAvatar(avatarLocalPath: String?) {

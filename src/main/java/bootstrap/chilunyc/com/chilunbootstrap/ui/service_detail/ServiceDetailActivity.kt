@@ -19,7 +19,7 @@ class ServiceDetailActivity : BaseBootstrapActivity(), HasComponent<ServiceDetai
     @Inject
     lateinit var mBus: EventBus
 
-    override val bus get() = mBus
+    override fun getBus() = mBus
 
     override fun getComponent(): ServiceDetailComponent = mServiceDetailComponent
 

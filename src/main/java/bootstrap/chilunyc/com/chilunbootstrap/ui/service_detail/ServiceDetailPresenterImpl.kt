@@ -31,6 +31,5 @@ constructor(val bus: EventBus, val commonApi: CommonApi) : BaseRxPresenter<Servi
     }
 
     // Hands the injected bus to BaseRxPresenter.
-    override val eventBus: EventBus
-        get() = bus
+    override fun getEventBus(): EventBus = bus
 }

@@ -18,8 +18,7 @@ class SkillsActivity : BaseBootstrapActivity(), HasComponent<SkillsComponent> {
 
     @Inject lateinit var mBus: EventBus
 
-    override val bus: EventBus
-        get() = mBus
+    override fun getBus(): EventBus = mBus
 
     lateinit var mSkillsComponent: SkillsComponent
 
@@ -68,6 +67,5 @@ class SkillsActivity : BaseBootstrapActivity(), HasComponent<SkillsComponent> {
         mSkillsComponent.inject(this)
     }
 
-    override val component: SkillsComponent
-        get() = mSkillsComponent
+    override fun getComponent(): SkillsComponent = mSkillsComponent
 }

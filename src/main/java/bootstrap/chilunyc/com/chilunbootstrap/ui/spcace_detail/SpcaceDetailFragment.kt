@@ -266,6 +266,7 @@ class SpcaceDetailFragment() : BaseMvpFragment<SpcaceDetailView, SpcaceDetailPre
     val mTitleBar by bindView<CenterTitleSideButtonBar>(io.talvilia.client.xingku.R.id.mTitleBar)
 
     @AutoBundleField
+    @get:JvmName("getId_2")
     var id : String? = null
 
 

@@ -14,8 +14,7 @@ class SplashActivity : BaseBootstrapActivity(), HasComponent<SplashComponent> {
 
     lateinit var mSplashComponent: SplashComponent
 
-    override val component: SplashComponent
-        get() = mSplashComponent
+    override fun getComponent(): SplashComponent = mSplashComponent
 
     override fun getBus(): EventBus {
         return mBus

@@ -34,7 +34,7 @@ class SubmitFixActivity : BaseBootstrapActivity(), HasComponent<SubmitFixCompone
 
   override fun initializeInjector() {
     mSubmitFixComponent = DaggerSubmitFixComponent.builder()
-        .applicationComponent((getApplicationComponent()))
+        .applicationComponent((applicationComponent))
         .build()
     // This fills mBus. getBus() reads it, so injection must run before the bus is used.
     mSubmitFixComponent.inject(this)

@@ -16,6 +16,5 @@ import org.greenrobot.eventbus.EventBus
 class TracePresenterImpl @Inject constructor(
         val bus: EventBus
 ) : BaseRxPresenter<TraceView>(), TracePresenter {
-    override val eventBus: EventBus
-        get() = bus
+    override fun getEventBus(): EventBus = bus
 }

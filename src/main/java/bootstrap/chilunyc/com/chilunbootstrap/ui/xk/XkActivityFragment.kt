@@ -45,6 +45,7 @@ class XkActivityFragment : BaseMvpFragment<XkActivityView, XkActivityPresenter>(
     var mXkActivity: XkActivity? = null
 
     @AutoBundleField
+    @get:JvmName("getId_2")
     var id: Int? = null
 
     @Inject

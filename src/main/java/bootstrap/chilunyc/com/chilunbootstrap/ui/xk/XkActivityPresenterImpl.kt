@@ -16,8 +16,7 @@ import javax.inject.Inject
 
 @PerActivity
 class XkActivityPresenterImpl @Inject constructor(val bus: EventBus, val commonApi: CommonApi) : BaseRxPresenter<XkActivityView>(), XkActivityPresenter {
-    override val eventBus: EventBus
-        get() = bus
+    override fun getEventBus(): EventBus = bus
 
     /**
      * Books the first ticket only; activity_tickets must be non-empty and userSelf must be set, or
