@@ -4,6 +4,8 @@
 # call their internal members by those mangled names) and the rest as the app:
 #   target/src/base, target/src/model, target/src/kt  Kotlin files of each module
 #   target/src/java                                     every Java file (all Kotlin runs resolve them)
+# The Java stand-ins in stubs/lib are compiled before all of these (pom.xml: java-stubs), since
+# Kotlin cannot see a Java source as the supertype of an already compiled class.
 # Paths listed in tools/excluded.txt (prefixes under src/main/java) stay out of the build.
 set -e
 cd "$(dirname "$0")/.."
@@ -17,7 +19,7 @@ for root in src/main/java stubs/lib target/generated-sources/r; do
   (cd $root && find . -path ./android -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print | sed 's|^\./||') | while read f; do
     [ $root = src/main/java ] && excluded "$f" && continue
     case "$f" in
-      *.java) link $root java "$f";;
+      *.java) [ $root = stubs/lib ] || link $root java "$f";;
       $B/base/*) link $root base "$f";;
       $B/model/*) link $root model "$f";;
       *) link $root kt "$f";;

@@ -28,6 +28,7 @@ final class Http {
 
     /** An error answered as {"status":..,"reason":..,"detail":..} (the app's ApiError). */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String reason;
 
@@ -126,13 +127,16 @@ final class Http {
         r.method = ex.getRequestMethod().toUpperCase();
         r.authorization = ex.getRequestHeaders().getFirst("Authorization");
         List<String> segs = new ArrayList<>();
-        for (String s : ex.getRequestURI().getRawPath().split("/")) {
+        // Split the raw target by hand: URI would read "//open/..." as a host name.
+        String target = ex.getRequestURI().toString().replaceFirst("^[a-zA-Z]+://[^/]*", "");
+        int q = target.indexOf('?');
+        for (String s : (q < 0 ? target : target.substring(0, q)).split("/")) {
             if (!s.isEmpty()) {
                 segs.add(decode(s));
             }
         }
         r.segs = segs.toArray(new String[0]);
-        parseUrlEncoded(ex.getRequestURI().getRawQuery(), r.params);
+        parseUrlEncoded(q < 0 ? null : target.substring(q + 1), r.params);
         byte[] body = readAll(ex.getRequestBody());
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         ct = ct == null ? "" : ct;
