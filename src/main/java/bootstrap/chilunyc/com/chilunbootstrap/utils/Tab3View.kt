@@ -68,6 +68,10 @@ class Tab3View : LinearLayout, View.OnClickListener {
         this.mOnSectionClickListener = onSectionClickListener
     }
 
+    fun setOnSectionClickListener(listener: (Int) -> Unit) = setOnSectionClickListener(object : OnSectionClickListener {
+        override fun onSectionClicked(index: Int) = listener(index)
+    })
+
     private fun init(context: Context) {
         this.mContext = context
 

@@ -116,10 +116,10 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Smoot
      * one keeps id -1.
      */
     val moreCollpseMod = AppMod(-1, "更多", "http://cdn.example/home_item_more.png", "", "", "", false, "", "", "", "")
-    val lanyaMod = moreCollpseMod.copy(title = "蓝牙门禁", image = "http://cdn.example/home_access_control@3x.png")
-    val orderMod = moreCollpseMod.copy(title = "会议室预订", image = "http://cdn.example/home_meeting_room@2x.png")
-    val repairMod = moreCollpseMod.copy(title = "报修维护", image = "http://cdn.example/home_repair@2x.png")
-    val moreOpenMod = moreCollpseMod.copy(title = "收起", image = "http://cdn.example/home_collect@2x.png")
+    val lanyaMod = moreCollpseMod.copy(title = "蓝牙门禁", icon = "http://cdn.example/home_access_control@3x.png")
+    val orderMod = moreCollpseMod.copy(title = "会议室预订", icon = "http://cdn.example/home_meeting_room@2x.png")
+    val repairMod = moreCollpseMod.copy(title = "报修维护", icon = "http://cdn.example/home_repair@2x.png")
+    val moreOpenMod = moreCollpseMod.copy(title = "收起", icon = "http://cdn.example/home_collect@2x.png")
     var isShowingLeftList = true
     var leftIndex = 0
     var leftTop = 0
@@ -130,56 +130,56 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Smoot
     val viewActionMoreBg: View by bindView(bootstrap.chilunyc.com.chilunbootstrap.R.id.view_action_more_bg)
     val rlBar:RelativeLayout by bindView(bootstrap.chilunyc.com.chilunbootstrap.R.id.rl_bar)
 
-    override fun reshowNews(news: MutableList<News>) {
+    override fun reshowNews(news: List<News>) {
         newsList.clear()
         newsList.addAll(news)
 
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun reshowModules(modules: MutableList<AppMod>) {
+    override fun reshowModules(modules: List<AppMod>) {
     }
 
-    override fun reshowBanners(banners: MutableList<Banner>) {
+    override fun reshowBanners(banners: List<Banner>) {
         bannerList.clear()
         bannerList.addAll(banners)
     }
 
-    override fun reshowActivies(activies: MutableList<XkActivity>) {
+    override fun reshowActivies(activies: List<XkActivity>) {
         xkActivites.clear()
         xkActivites.addAll(activies)
 
         mAdapter2.notifyDataSetChanged()
     }
 
-    override fun showMoreNews(news: MutableList<News>) {
+    override fun showMoreNews(news: List<News>) {
         // News already shown, by equals, is skipped, so an overlapping page adds no duplicates.
         newsList.addAll(news.filter { n -> !newsList.contains(n) })
         mAdapter.notifyDataSetChanged()
         smoothListView.stopLoadMore();
     }
 
-    override fun showMoreActivies(activies: MutableList<XkActivity>) {
+    override fun showMoreActivies(activies: List<XkActivity>) {
         xkActivites.addAll(activies)
         mAdapter2.notifyDataSetChanged()
         smoothListView.stopLoadMore();
     }
 
-    override fun showNews(news: MutableList<News>) {
+    override fun showNews(news: List<News>) {
         newsList.clear()
         newsList.addAll(news)
 
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun showActivies(activies: MutableList<XkActivity>) {
+    override fun showActivies(activies: List<XkActivity>) {
         xkActivites.clear()
         xkActivites.addAll(activies)
 
         mAdapter2.notifyDataSetChanged()
     }
 
-    override fun showBanners(banners: MutableList<Banner>) {
+    override fun showBanners(banners: List<Banner>) {
         bannerLoaded = true
 
         bannerList.clear()
@@ -188,7 +188,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Smoot
         initViewIfCan()
     }
 
-    override fun showModules(modules: MutableList<AppMod>) {
+    override fun showModules(modules: List<AppMod>) {
         modLoaded = true
 
         // The four fixed entries always fill positions 0 to 3, which onItemClick maps to door,

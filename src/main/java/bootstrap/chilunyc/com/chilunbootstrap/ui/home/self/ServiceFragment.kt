@@ -41,7 +41,7 @@ class ServiceFragment : BaseMvpFragment<ServiceView, ServicePresenter>(), Servic
         return mBus
     }
 
-    override fun showXkServices(xkServices: MutableList<XkService>) {
+    override fun showXkServices(xkServices: List<XkService>) {
         mXkServices.clear()
         mXkServices.addAll(xkServices)
         mXkAdapter.notifyDataSetChanged()
@@ -50,7 +50,7 @@ class ServiceFragment : BaseMvpFragment<ServiceView, ServicePresenter>(), Servic
         presenter.load3Service()
     }
 
-    override fun show3Services(xkServices: MutableList<XkService>) {
+    override fun show3Services(xkServices: List<XkService>) {
         // Duplicates are matched by XkService equality. When the first list is empty, every
         // service is kept.
         m3Services.clear()

@@ -1,0 +1,8 @@
+package com.sunfusheng.StickyHeaderListView.model;
+
+/**
+ * An operation entry; declares no members.
+ */
+public class OperationEntity {
+
+}

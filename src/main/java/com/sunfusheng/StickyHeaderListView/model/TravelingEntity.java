@@ -1,0 +1,8 @@
+package com.sunfusheng.StickyHeaderListView.model;
+
+/**
+ * A blank list entry; declares no members.
+ */
+public class TravelingEntity {
+
+}
