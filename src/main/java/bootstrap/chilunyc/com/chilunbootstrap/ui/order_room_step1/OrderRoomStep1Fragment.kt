@@ -73,13 +73,13 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
     lateinit var mSelectEmpAdapter: SelectEmpAdapter
     var mInvoiceId = 0
     private var price = 0.0
-    private var toastMsg: String? = null
+    var toastMsg: String? = null
     var startTime: String = ""
     var endTime: String = ""
 
     @AutoBundleField(converter = OrderRoomStep1Activity.RoomArgConverter::class) var mRoom: Room? = null
 
-    override fun showNoInterval(list: MutableList<OrderedInterval>) {
+    override fun showNoInterval(list: List<OrderedInterval>) {
         mHv.reset()
         val noIntervalData = mutableListOf<HourView.HourRange>()
         var df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -131,7 +131,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         presenter.refrehInterval()
     }
 
-    override fun showNoIntervalToday(list: MutableList<OrderedInterval>) {
+    override fun showNoIntervalToday(list: List<OrderedInterval>) {
         mHv.reset()
         val noIntervalData = mutableListOf<HourView.HourRange>()
         var df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -312,7 +312,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         val beginDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         val curDate = Calendar.getInstance()
-        endDate.set(2020, 1, 1)
+        endDate.add(Calendar.YEAR, 1)
 
         // The picker's minimum is the moment it is built, so earlier days cannot be chosen.
         val mDialogYearMonthDay = TimePickerDialog.Builder()
@@ -414,7 +414,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
     })
 
 
-    override fun showOrgDetail(ems: MutableList<Employer>?) {
+    override fun showOrgDetail(ems: List<Employer>?) {
         employers.clear()
         // A null list leaves the employers empty.
         if (ems != null)

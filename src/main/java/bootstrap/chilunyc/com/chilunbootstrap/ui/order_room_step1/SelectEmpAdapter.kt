@@ -43,7 +43,7 @@ class SelectEmpAdapter(val employers: ArrayList<Employer>,val controller: DataCo
         fun bind(employer: Employer){
             mEmployer = employer
             mEmployer?.let {
-                mSdvPic.setImageURI(it.avatarUri)
+                mSdvPic.setImageURI(it.getAvatarUri())
                 // If name is null, the template shows the text "null".
                 mTvName.text = "${it.name}"
             }
