@@ -14,5 +14,5 @@ for d in "$AAR_DIR"/*; do
   fi
 done
 exec aapt package -f -m --auto-add-overlay --custom-package bootstrap.chilunyc.com.chilunbootstrap \
-  --extra-packages $P -M src/main/AndroidManifest.xml -S src/main/res $S \
+  --extra-packages $P -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I "$FW" -J target/generated-sources/r -F target/app.ap_

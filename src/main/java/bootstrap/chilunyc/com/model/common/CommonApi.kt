@@ -167,6 +167,8 @@ interface CommonApi {
     page: Int = 1, @Query("per_page")per_page: Int = 200):
             Observable<List<XkService>>
 
+    @GET("open/v1/app/service_providers/{id}")
+    fun serviceDetail(@Header("Authorization")token: String, @Path("id")id: Int): Observable<XkService>
 
     @FormUrlEncoded
     @POST("/open/v1/app/service_requests")

@@ -27,7 +27,7 @@ class AboutXkFragment : BaseMvpFragment<AboutXkView, AboutXkPresenter>(), AboutX
         aboutXkComponent.inject(this)
         // presenter() is @PerActivity-scoped, so repeated calls on one component return the same
         // instance.
-        presenter = aboutXkComponent.presenter() as MvpPresenter<AboutXkView>
+        presenter = aboutXkComponent.presenter()
     }
 
     override fun getLayoutRes(): Int {

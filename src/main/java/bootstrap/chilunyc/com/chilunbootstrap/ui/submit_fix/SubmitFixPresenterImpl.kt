@@ -47,7 +47,7 @@ class SubmitFixPresenterImpl @Inject constructor(
             Observable.just(1)
                     .observeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe { _ ->
+                    .subscribe({ _ ->
                         val list = mutableListOf<String>()
                         imgs.forEach { src ->
                             if (!TextUtils.isEmpty(src)) {
@@ -78,7 +78,7 @@ class SubmitFixPresenterImpl @Inject constructor(
                         }
                         // URLs are joined with commas, so ["a.jpg", "b.jpg"] is sent as
                         // "a.jpg,b.jpg". Blank paths were skipped and add no entry.
-                        commonApi.submitFix(App.token(), title, type = type, locationId = locationId, imgs = list.joinToString(","))
+                        commonApi.submitFix(App.token(), title, task_type = type, location_id = locationId, attachments = list.joinToString(","))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
@@ -89,11 +89,14 @@ class SubmitFixPresenterImpl @Inject constructor(
                                     error.printStackTrace()
                                     view?.fail()
                                 })
-                    }
+                    }, { error ->
+                        error.printStackTrace()
+                        AndroidSchedulers.mainThread().scheduleDirect { view?.fail() }
+                    })
 
 
         } else {
-            commonApi.submitFix(App.token(), title, type = type, locationId = locationId)
+            commonApi.submitFix(App.token(), title, task_type = type, location_id = locationId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
