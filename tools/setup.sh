@@ -8,7 +8,8 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
 fi
 V=15-robolectric-14663667-2
 [ -f ~/.m2/repository/local/android/android-all-compile/$V/android-all-compile-$V.jar ] || bash tools/android-all-compile.sh $V
-SUM=$(md5sum tools/aars.txt | cut -d' ' -f1)
-if [ "$(cat .aars/done 2>/dev/null)" != "$SUM" ]; then
-  rm -rf .aars && bash tools/aar-classpath.sh tools/aars.txt .aars && echo "$SUM" > .aars/done
+# unpacked AARs (res/ for aapt) live outside the checkout, as pom.xml's aar.dir says
+D=$HOME/.cache/funwork-aars; SUM=$(md5sum tools/aars.txt | cut -d' ' -f1)
+if [ "$(cat $D/done 2>/dev/null)" != "$SUM" ]; then
+  rm -rf $D && bash tools/aar-classpath.sh tools/aars.txt $D && echo "$SUM" > $D/done
 fi
