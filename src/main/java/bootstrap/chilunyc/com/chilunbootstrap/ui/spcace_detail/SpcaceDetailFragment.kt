@@ -58,7 +58,7 @@ class SpcaceDetailFragment() : BaseMvpFragment<SpcaceDetailView, SpcaceDetailPre
      * The list is refilled in place because DeskAdapter holds this same list instance. Assigning a
      * new list would leave the adapter showing the old data.
      */
-    override fun showDesks(desks: MutableList<Office>) {
+    override fun showDesks(desks: List<Office>) {
         mDesks.clear()
         mDesks.addAll(desks)
         deskAdapter.notifyDataSetChanged()
@@ -177,7 +177,7 @@ class SpcaceDetailFragment() : BaseMvpFragment<SpcaceDetailView, SpcaceDetailPre
         deskAdapter = DeskAdapter(mDesks,this@SpcaceDetailFragment)
         mRv1.adapter = deskAdapter
         mRv2.layoutManager = LinearLayoutManager(ctx)
-        mAdapter = RoomsAdapter(mRooms,dataController = this@SpcaceDetailFragment,isSpaceDetail = true)
+        mAdapter = RoomsAdapter(mRooms,controller = this@SpcaceDetailFragment,isMetting = true)
         mRv2.adapter = mAdapter
 
         // Equipment is laid out five items per row.

@@ -50,7 +50,7 @@ class SpcaceDetailPresenterImpl @Inject constructor(
         if (office.images != null && office.images.isNotEmpty()) {
             image = office.images.get(0)
         }
-        commonApi.orderDesk(App.token(), sdf.format(Date()), userSelf.name, userSelf.phone_num, null
+        commonApi.orderDesk(App.token(), sdf.format(Date()), userSelf.name, userSelf.phone_num, "1"
                 , office.location_id, office.id, spaceDetail.telephone, image)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
