@@ -23,6 +23,6 @@ object UI : CoroutineDispatcher() {
     }
 }
 
-fun View.onClick(context: CoroutineContext = UI, handler: suspend CoroutineScope.(v: View?) -> Unit) {
-    setOnClickListener { v -> launch(context) { handler(v) } }
+fun View.onClick(handler: suspend CoroutineScope.(v: View?) -> Unit) {
+    setOnClickListener { v -> launch(UI) { handler(v) } }
 }
