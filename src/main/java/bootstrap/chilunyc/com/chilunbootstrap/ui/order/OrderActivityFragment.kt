@@ -74,21 +74,21 @@ class OrderActivityFragment : BaseMvpFragment<OrderActivityView, OrderActivityPr
                 mBtnPay.text="报名"
             }
         }
-        mFlUnipay.onClick({
+        mFlUnipay.onClick(handler = {
 
             mIvWechat.visibility=View.INVISIBLE
             mIvAli.visibility=View.INVISIBLE
             mIvUnipay.visibility=View.INVISIBLE
 
         })
-        mFlWechat.onClick({
+        mFlWechat.onClick(handler = {
 
             mIvWechat.visibility=View.INVISIBLE
             mIvAli.visibility=View.INVISIBLE
             mIvUnipay.visibility=View.INVISIBLE
 
         })
-        mFlAli.onClick({
+        mFlAli.onClick(handler = {
 
             mIvWechat.visibility=View.INVISIBLE
             mIvAli.visibility=View.INVISIBLE
@@ -96,7 +96,7 @@ class OrderActivityFragment : BaseMvpFragment<OrderActivityView, OrderActivityPr
 
         })
 
-        mBtnPay.onClick({
+        mBtnPay.onClick(handler = {
             presenter.order(mXkActivity!!)
 
         })
