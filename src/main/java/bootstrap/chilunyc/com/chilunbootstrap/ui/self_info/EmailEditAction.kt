@@ -11,12 +11,12 @@ import kotlinx.coroutines.experimental.CoroutineScope
 class EmailEditAction(private val fragment:SelfInfoFragment) {
     operator fun invoke(scope: CoroutineScope, view: View?) {
         val context: Context = fragment.activity
-        // Opens a plain-text input dialog with empty hint and prefill; EmailInputCallback receives
-        // the entered text.
+        // Opens a plain-text input dialog with empty hint and prefill; the email input callback
+        // receives the entered text.
         MaterialDialog.Builder(context)
                 .title("设置邮箱")
                 .inputType(InputType.TYPE_CLASS_TEXT)
-                .input("", "", EmailInputCallback(this))
+                .input("", "", SelfInfoFragmentBindViews7Listener(fragment))
                 .show()
     }
 

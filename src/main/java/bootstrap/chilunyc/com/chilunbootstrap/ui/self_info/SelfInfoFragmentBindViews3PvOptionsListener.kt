@@ -13,6 +13,6 @@ class SelfInfoFragmentBindViews3PvOptionsListener(private val fragment: SelfInfo
     val tx = fragment.options1Items[options1].pickerViewText + "-" + fragment.options2Items[options1][options2]
     fragment.view!!.findViewById<TextView>(R.id.mTvAddress).text = tx
     // The same joined string shown in the view is what gets saved as the address.
-    fragment.presenter.updateUserInfo(address = tx)
+    fragment.presenter.updateUserInfo(birthplace = tx)
   }
 }

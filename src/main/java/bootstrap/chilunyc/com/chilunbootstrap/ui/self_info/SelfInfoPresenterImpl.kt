@@ -66,7 +66,7 @@ constructor(val bus: EventBus, val userApi: UserApi, val mmApi: MmApi)
                 .subscribe(
                         { imageUrl ->
                             userApi.updateUserInfo(
-                                    pic_url = imageUrl!!.pic_url,
+                                    avatar = imageUrl!!.pic_url,
                                     token = App.ins()!!.tokenStr()
                             )
                                     .subscribeOn(Schedulers.io())

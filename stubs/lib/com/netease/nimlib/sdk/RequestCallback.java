@@ -1,0 +1,10 @@
+// Stands in for NetEase NIM's RequestCallback (com.netease.nimlib:basesdk).
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+    void onSuccess(T param);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}
