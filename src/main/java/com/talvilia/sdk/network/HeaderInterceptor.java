@@ -1,7 +1,7 @@
 package com.talvilia.sdk.network;
 
-import a.ab;
-import a.t;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -9,11 +9,11 @@ import java.io.IOException;
  * The header name and value are fixed, so every call to intercept adds the same Accept pair of
  * application/json.
  */
-public class HeaderInterceptor implements  t{
+public class HeaderInterceptor implements  Interceptor{
     @Override
-    public ab intercept(t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e()
-                .b("Accept", "application/json")
-                .a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .build());
     }
 }

@@ -2,11 +2,11 @@ package com.talvilia.sdk.network;
 
 import com.talvilia.sdk.model.LocksModel;
 
-import d.b.f;
-import d.b.i;
-import d.b.o;
-import d.b.u;
-import d.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
@@ -16,13 +16,13 @@ import java.util.Map;
  */
 public interface LockApi {
 
-    @f(a = "locks")
-    b_2<List<LocksModel>> getLocks(@i(a = "Authorization") String token);
+    @GET("locks")
+    Call<List<LocksModel>> getLocks(@Header("Authorization") String token);
 
     /**
      * The form keys lock_id, source, data and description are filled in by
      * LockService.createLockRecord.
      */
-    @o(a = "lock_events")
-    b_2<LocksModel> postLockEvent(@i(a = "Authorization") String token, @u Map<String, String> lockEventForm);
+    @POST("lock_events")
+    Call<LocksModel> postLockEvent(@Header("Authorization") String token, @QueryMap Map<String, String> lockEventForm);
 }

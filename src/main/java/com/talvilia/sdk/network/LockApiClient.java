@@ -1,11 +1,12 @@
 package com.talvilia.sdk.network;
 
-import a.w;
+import bootstrap.chilunyc.com.model.RetrofitConfigKt;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.talvilia.sdk.KBLockManager;
 
-import d.m;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LockApiClient {
 
@@ -27,24 +28,22 @@ public class LockApiClient {
      */
     public LockApi createApi() {
 
-        w client = new w.a_2().a(new HeaderInterceptor())
-                .b(new StethoInterceptor())
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor())
+                .addNetworkInterceptor(new StethoInterceptor())
+                .build();
 
-        return new m.a_2()
-                .a(getBaseUrl())
-                .a(client)
-                .a(d.a.a.a_2.a())
-                .a()
-                .a(LockApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(LockApi.class);
     }
 
     /**
-     * When KBLockManager.getBuild() returns true, the production host is used; when it returns
-     * false, the devapi host is used.
+     * The door vendor's API is served under the app's one server setting.
      */
     public String getBaseUrl() {
-        return KBLockManager.getBuild() ?
-                "https://api.doorvendor.example/api/v1/" : "https://devapi.doorvendor.example/api/v1/";
+        return RetrofitConfigKt.serverUrl() + "door/api/v1/";
     }
 }

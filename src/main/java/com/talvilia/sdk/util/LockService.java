@@ -9,9 +9,9 @@ import com.talvilia.sdk.network.LockApi;
 import com.talvilia.sdk.network.LockApiClient;
 import com.talvilia.sdk.operatelock.UserLockManager;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,18 +25,18 @@ public class LockService {
 
     public static void fetchUserLocks(String token) {
         LockApi api = apiClient.createApi();
-        api.getLocks(token).a(new d_2<List<LocksModel>>() {
+        api.getLocks(token).enqueue(new Callback<List<LocksModel>>() {
             @Override
-            public void a(b_2<List<LocksModel>> call, l<List<LocksModel>> response) {
-                if (response.b()) {
-                    UserLockManager.saveUserLocks(response.c());
+            public void onResponse(Call<List<LocksModel>> call, Response<List<LocksModel>> response) {
+                if (response.isSuccessful()) {
+                    UserLockManager.saveUserLocks(response.body());
                 } else {
                     Toast.makeText(KBLockManager.getContext(), "请求权限失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void a(b_2<List<LocksModel>> call, Throwable t) {
+            public void onFailure(Call<List<LocksModel>> call, Throwable t) {
                 Toast.makeText(KBLockManager.getContext(), "请求权限错误" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -60,17 +60,17 @@ public class LockService {
             // The des value is sent as decimal text, e.g. 3 becomes "3".
             params.put("description", des + "");
             LockApi api = apiClient.createApi();
-            api.postLockEvent(token, params).a(new d_2<LocksModel>() {
+            api.postLockEvent(token, params).enqueue(new Callback<LocksModel>() {
                 @Override
-                public void a(b_2<LocksModel> call, l<LocksModel> response) {
-                    if (response.a() < 400) {
+                public void onResponse(Call<LocksModel> call, Response<LocksModel> response) {
+                    if (response.code() < 400) {
                         // 访问成功的
 
                     }
                 }
 
                 @Override
-                public void a(b_2<LocksModel> call, Throwable t) {
+                public void onFailure(Call<LocksModel> call, Throwable t) {
                         // A failed request is only logged. The call is not retried.
                         Logger.logError("创建开门记录失败");
                 }

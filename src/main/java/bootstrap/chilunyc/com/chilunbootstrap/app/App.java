@@ -22,6 +22,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.talvilia.sdk.KBLockManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -78,6 +79,7 @@ public class App extends Application {
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setBitmapMemoryCacheParamsSupplier(new LolipopBitmapMemoryCacheSupplier(activityManager))
                 .build());
+        KBLockManager.init(this, true);
     }
 
     public ApplicationComponent getApplicationComponent() {
