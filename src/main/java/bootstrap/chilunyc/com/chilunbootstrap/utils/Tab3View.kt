@@ -31,7 +31,7 @@ class Tab3View : LinearLayout, View.OnClickListener {
     lateinit var mIndicator2: View
     lateinit var mIndicator3: View
 
-    private var mContext: Context? = null
+    private var mViewContext: Context? = null
     /**
      * A value of -1 means no tab is selected. onClick sets filterPosition, and show() sets
      * lastFilterPosition.
@@ -73,7 +73,7 @@ class Tab3View : LinearLayout, View.OnClickListener {
     })
 
     private fun init(context: Context) {
-        this.mContext = context
+        this.mViewContext = context
 
         // Passing this as the root attaches the inflated children to this LinearLayout, so the
         // lookups below find them.
@@ -168,8 +168,8 @@ class Tab3View : LinearLayout, View.OnClickListener {
      * Clears the colorPrimary color that show() puts on the first two titles.
      */
     fun resetViewStatus() {
-        mTv1.setTextColor(mContext!!.resources.getColor(R.color.font_black_2))
-        mTv2.setTextColor(mContext!!.resources.getColor(R.color.font_black_2))
+        mTv1.setTextColor(mViewContext!!.resources.getColor(R.color.font_black_2))
+        mTv2.setTextColor(mViewContext!!.resources.getColor(R.color.font_black_2))
     }
 
     fun resetAllStatus() {
