@@ -7,7 +7,7 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 V=15-robolectric-14663667-2
-[ -f ~/.m2/repository/local/android/android-all-compile/$V/android-all-compile-$V.jar ] || bash tools/android-all-compile.sh $V
+[ -f ~/.m2/repository/local/android/android-all-compile/$V-np/android-all-compile-$V-np.jar ] || bash tools/android-all-compile.sh $V
 # unpacked AARs (res/ for aapt) live outside the checkout, as pom.xml's aar.dir says
 D=$HOME/.cache/funwork-aars; SUM=$(md5sum tools/aars.txt | cut -d' ' -f1)
 if [ "$(cat $D/done 2>/dev/null)" != "$SUM" ]; then

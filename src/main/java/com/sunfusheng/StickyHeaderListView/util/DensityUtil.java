@@ -8,7 +8,7 @@ public class DensityUtil {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int px2dip(Context context, float pxValue) {
+    public static int px2dip(Context context, int pxValue) {
         return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
