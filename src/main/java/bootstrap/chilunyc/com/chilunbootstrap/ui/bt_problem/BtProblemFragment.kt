@@ -37,7 +37,7 @@ class BtProblemFragment: BaseMvpFragment<BtProblemView, BtProblemPresenter>(), B
 
     override fun bindViews(view: View) {
         // the title bar is looked up on the fragment's own root view
-        this.view.findViewById<CenterTitleSideButtonBar>(R.id.mTitleBar).setLeftButtonOnClickListener {
+        this.view!!.findViewById<CenterTitleSideButtonBar>(R.id.mTitleBar).setLeftButtonOnClickListener {
             // The title bar's left button closes the hosting activity.
             activity.finish()
         }

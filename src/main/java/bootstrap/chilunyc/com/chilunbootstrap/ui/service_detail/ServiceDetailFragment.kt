@@ -96,7 +96,7 @@ class ServiceDetailFragment : BaseMvpFragment<ServiceDetailView, ServiceDetailPr
       App.callPhone(activity, contact_phone)
     }
 
-    (this@ServiceDetailFragment.view.findViewById(R.id.mFlWeb) as FlexLayout).onClick {
+    (this@ServiceDetailFragment.view!!.findViewById(R.id.mFlWeb) as FlexLayout).onClick {
       val intent = Intent(Intent.ACTION_VIEW)
       // prepend a scheme when the website has none
       val url = if (service.website!!.startsWith("http")) service.website!! else "http://" + service.website
