@@ -5,11 +5,13 @@
 #   target/src/base, target/src/model, target/src/kt  Kotlin files of each module
 #   target/src/java                                     every Java file (all Kotlin runs resolve them)
 # The Java stand-ins in stubs/lib are compiled before all of these (pom.xml: java-stubs), since
-# Kotlin cannot see a Java source as the supertype of an already compiled class.
+# Kotlin cannot see a Java source as the supertype of an already compiled class. The project's Java
+# files listed in tools/java-first.txt (Kotlin uses them as subclasses of library classes) go to
+# target/src/first and are compiled with the stand-ins, so Kotlin sees them compiled.
 # Paths listed in tools/excluded.txt (prefixes under src/main/java) stay out of the build.
 set -e
 cd "$(dirname "$0")/.."
-rm -rf target/src && mkdir -p target/src/base target/src/model target/src/kt target/src/java
+rm -rf target/src && mkdir -p target/src/base target/src/model target/src/kt target/src/java target/src/first
 B=bootstrap/chilunyc/com
 link() { mkdir -p "target/src/$2/$(dirname "$3")" && ln "$1/$3" "target/src/$2/$3"; }
 excluded() { grep -v '^#' tools/excluded.txt | grep -q -x -F "$1" && return 0
@@ -18,6 +20,7 @@ for root in src/main/java stubs/lib target/generated-sources/r; do
   [ -d $root ] || continue
   (cd $root && find . -path ./android -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print | sed 's|^\./||') | while read f; do
     [ $root = src/main/java ] && excluded "$f" && continue
+    [ $root = src/main/java ] && grep -q -x -F "$f" tools/java-first.txt && { link $root first "$f"; continue; }
     case "$f" in
       *.java) [ $root = stubs/lib ] || link $root java "$f";;
       $B/base/*) link $root base "$f";;

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 
 import bootstrap.chilunyc.com.base.android.BaseMvpFragment
-import bootstrap.chilunyc.com.base.utils.ImageUtils
+import bootstrap.chilunyc.com.base.utils.CacheManager
 import bootstrap.chilunyc.com.chilunbootstrap.R
 import bootstrap.chilunyc.com.chilunbootstrap.app.App
 import bootstrap.chilunyc.com.chilunbootstrap.ui.add_basic_info.AddBasicInfoActivity
@@ -143,7 +143,9 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
         super.onActivityResult(requestCode, resultCode, data)
         val photo = data?.extras?.get("data") as? Bitmap
         if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && photo != null) {
-            presenter.updateAvatar(ImageUtils.saveBitmap(photo)?.absolutePath)
+            val file = CacheManager.createTempFileInCache("avatar_", ".jpg")!!
+            file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 85, it) }
+            presenter.updateAvatar(file.absolutePath)
         }
     }
 
