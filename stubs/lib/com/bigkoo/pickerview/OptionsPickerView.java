@@ -59,8 +59,7 @@ public class OptionsPickerView<T> {
     private final Builder mBuilder;
     private final NumberPicker mWheel1;
     private final NumberPicker mWheel2;
-    private List<T> mOptions1;
-    private List<List<T>> mOptions2;
+    private List<? extends List<? extends T>> mOptions2;
 
     private OptionsPickerView(Builder builder) {
         mBuilder = builder;
@@ -74,8 +73,7 @@ public class OptionsPickerView<T> {
         });
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        mOptions1 = options1Items;
+    public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items) {
         mOptions2 = options2Items;
         fill(mWheel1, options1Items);
         fill(mWheel2, options2Items.get(0));
