@@ -231,7 +231,7 @@ class BtDoorFragment : BaseMvpFragment<BtDoorView, BtDoorPresenter>(), BtDoorVie
             var view = view
 
             // Reuses the recycled row when the ListView supplies one.
-            view = view ?: layoutInflater.inflate(R.layout.device_item, viewGroup, false)
+            view = view ?: layoutInflater.inflate(R.layout.device_item, viewGroup, false)!!
 
             val deviceNameTxtView = view.findViewById(R.id.deviceNameTxtView) as TextView
             val ivOk = view.findViewById(R.id.mIvOk) as ImageView
