@@ -53,7 +53,7 @@ class ChooseLocFragment : BaseMvpFragment<ChooseLocView, ChooseLocPresenter>(), 
     override fun chooseLoc(index: Int) {
         // index comes from LocsAdapter and indexes the same locs order, so it selects that city's
         // list.
-        view.findViewById<RecyclerView>(R.id.mRvBj).adapter = adapters[index]
+        view!!.findViewById<RecyclerView>(R.id.mRvBj).adapter = adapters[index]
     }
 
     override fun shouldShowCurrent(space: SpaceDetail): Boolean {
@@ -74,7 +74,7 @@ class ChooseLocFragment : BaseMvpFragment<ChooseLocView, ChooseLocPresenter>(), 
         try {
             // first throws when no space has currentLocId, including when it is null; the catch
             // then leaves the label as it was.
-            view.findViewById<TextView>(R.id.mTvChooseLoc).text = spaces.first { it.id == currentLocId }.name
+            view!!.findViewById<TextView>(R.id.mTvChooseLoc).text = spaces.first { it.id == currentLocId }.name
         } catch (e: Exception) {
         }
         locs.clear()
@@ -93,7 +93,7 @@ class ChooseLocFragment : BaseMvpFragment<ChooseLocView, ChooseLocPresenter>(), 
         adapters.forEach {
             it.notifyDataSetChanged()
         }
-        view.findViewById<RecyclerView>(R.id.mRvBj).adapter = adapters[0]
+        view!!.findViewById<RecyclerView>(R.id.mRvBj).adapter = adapters[0]
     }
 
     override fun injectDependencies() {
@@ -107,9 +107,9 @@ class ChooseLocFragment : BaseMvpFragment<ChooseLocView, ChooseLocPresenter>(), 
     }
 
     override fun bindViews(view: View) {
-        this.view.findViewById<CenterTitleSideButtonBar>(R.id.mTitleBar).setLeftButtonOnClickListener { activity.finish() }
-        this.view.findViewById<RecyclerView>(R.id.mRvBj).visibility = View.VISIBLE
-        this.view.findViewById<RecyclerView>(R.id.mRvBj).layoutManager = LinearLayoutManager(activity)
+        this.view!!.findViewById<CenterTitleSideButtonBar>(R.id.mTitleBar).setLeftButtonOnClickListener { activity.finish() }
+        this.view!!.findViewById<RecyclerView>(R.id.mRvBj).visibility = View.VISIBLE
+        this.view!!.findViewById<RecyclerView>(R.id.mRvBj).layoutManager = LinearLayoutManager(activity)
         // Safe before locAdapter is set below: the result arrives later on the main thread, after
         // bindViews has returned.
         presenter.loadSpaces()
@@ -119,8 +119,8 @@ class ChooseLocFragment : BaseMvpFragment<ChooseLocView, ChooseLocPresenter>(), 
         val width = dm.widthPixels /*屏幕宽度（像素）*/
         // Every city tab gets an equal share of this screen width.
         locAdapter = LocsAdapter(locs,width,this)
-        this.view.findViewById<RecyclerView>(R.id.mRvLocs).adapter = locAdapter
-        this.view.findViewById<RecyclerView>(R.id.mRvLocs).layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
+        this.view!!.findViewById<RecyclerView>(R.id.mRvLocs).adapter = locAdapter
+        this.view!!.findViewById<RecyclerView>(R.id.mRvLocs).layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)
     }
 
     override fun unbindViews() {
