@@ -204,7 +204,7 @@ class LoginFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView, C
         }
         val htmlString = "登录即代表同意示例平台的<u>用户协议</u>"
         // Html.fromHtml renders the <u> tag as underlined text.
-        this.view.findViewById<TextView>(R.id.mTvRule).text = Html.fromHtml(htmlString)
+        this.view!!.findViewById<TextView>(R.id.mTvRule).text = Html.fromHtml(htmlString)
     }
 
     override fun unbindViews() {
