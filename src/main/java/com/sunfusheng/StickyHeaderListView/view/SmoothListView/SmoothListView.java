@@ -160,6 +160,9 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int refreshHeight = DensityUtil.dip2px(getContext(), REFRESH_HEIGHT);
+        if (mLastY == -1) { // the down went to a child, and the list took over the gesture
+            mLastY = ev.getRawY();
+        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mLastY = ev.getRawY();
