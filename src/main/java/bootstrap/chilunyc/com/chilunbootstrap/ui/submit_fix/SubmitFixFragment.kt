@@ -92,7 +92,7 @@ class SubmitFixFragment : BaseMvpFragment<SubmitFixView, SubmitFixPresenter>(), 
                 .setDividerColor(0)
                 .setTextColorCenter(0xff000000.toInt())
                 .setContentTextSize(18)
-                .build()
+                .build<String>()
         pvOptions.setPicker(locs, spacesForView)
         pvOptions.show()
     }
