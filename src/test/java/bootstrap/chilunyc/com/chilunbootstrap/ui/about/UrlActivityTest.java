@@ -1,5 +1,7 @@
 package bootstrap.chilunyc.com.chilunbootstrap.ui.about;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,5 +25,17 @@ public class UrlActivityTest extends AppTestBase {
         waitUntil(() -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("现在可以在App里预订会议室。"));
         assertTrue(screenText(page), screenText(page).contains("会议室线上预订上线"));
+    }
+
+    /** A news row passes the news' page address and its HTML: the HTML is shown. */
+    @Test
+    public void givenHtmlIsShownRatherThanTheUrl() {
+        UrlActivity page = start(UrlActivity.class, UrlActivityAutoBundle.builder().mTitle("资讯详情")
+                .mUrl(server.baseUrl() + "static/news-1.html").htmlContent("<p>三层新增40个工位。</p>")
+                .build(RuntimeEnvironment.getApplication()));
+        ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.mWebView));
+        assertEquals("<p>三层新增40个工位。</p>", web.getLastLoadDataWithBaseURL().data);
+        assertNull(web.getLastLoadedUrl());
+        assertTrue(screenText(page), screenText(page).contains("资讯详情"));
     }
 }
