@@ -11,6 +11,8 @@
 # Paths listed in tools/excluded.txt (prefixes under src/main/java) stay out of the build.
 set -e
 cd "$(dirname "$0")/.."
+# Classes are compiled afresh on every build: Java inlines R's ids, which change with the resources.
+rm -rf target/classes target/test-classes
 rm -rf target/src && mkdir -p target/src/base target/src/model target/src/kt target/src/java target/src/first
 B=bootstrap/chilunyc/com
 link() { mkdir -p "target/src/$2/$(dirname "$3")" && ln "$1/$3" "target/src/$2/$3"; }
