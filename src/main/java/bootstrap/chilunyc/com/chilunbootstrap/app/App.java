@@ -27,6 +27,8 @@ import com.talvilia.sdk.KBLockManager;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import jonathanfinerty.once.Once;
+
 import timber.log.Timber;
 
 /**
@@ -75,6 +77,7 @@ public class App extends Application {
         Timber.plant(new Timber.DebugTree());
         ImageUtils.setContext(this);
         NetUtils.setContext(this);
+        Once.initialise(this);
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setBitmapMemoryCacheParamsSupplier(new LolipopBitmapMemoryCacheSupplier(activityManager))

@@ -72,8 +72,8 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
     var mEmail = ""
 
     // 家乡: 省份, 及每个省份的城市
-    var options1Items = ArrayList<ProvinceItem>()
-    var options2Items = ArrayList<ArrayList<String>>()
+    var options1Items: List<ProvinceItem> = listOf()
+    var options2Items: List<List<String>> = listOf()
     var thread: Thread? = null
     var isLoaded = false
     private val mHandler = SelfInfoHandler(this)
@@ -116,8 +116,8 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
     fun initJsonData() {
         val json = activity.assets.open("province.json").bufferedReader().use { it.readText() }
         val items: List<ProvinceItem> = Gson().fromJson(json, object : TypeToken<List<ProvinceItem>>() {}.type)
-        options1Items.addAll(items)
-        items.forEach { options2Items.add(ArrayList(it.city)) }
+        options1Items = items
+        options2Items = items.map { it.city }
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS)
     }
 
