@@ -138,7 +138,7 @@ class SpcaceDetailFragment() : BaseMvpFragment<SpcaceDetailView, SpcaceDetailPre
         mFlAddr.onClick {
 
             if (TextUtils.isEmpty(space.latitude)||TextUtils.isEmpty(space.longitude)){
-                val openIntent = TraceActivityAutoBundle.builder().locHolder(LocHolder(116.397972,39.906901,space.name)).build(ctx)
+                val openIntent = TraceActivityAutoBundle.builder().locHolder(LocHolder(39.906901,116.397972,space.name)).build(ctx)
                 startActivity(openIntent)
             }else{
                 val openIntent = TraceActivityAutoBundle.builder().locHolder(LocHolder(space.latitude!!.toDouble(),space.longitude!!.toDouble(),space.name)).build(ctx)

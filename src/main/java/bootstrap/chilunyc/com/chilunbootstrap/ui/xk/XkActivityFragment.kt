@@ -106,7 +106,7 @@ class XkActivityFragment : BaseMvpFragment<XkActivityView, XkActivityPresenter>(
             mFlAddr.onClick {
                 if (TextUtils.isEmpty(mXkActivity!!.location.latitude!!.toString()) || TextUtils.isEmpty(mXkActivity!!.location.longitude!!.toString())) {
                     val intent = TraceActivityAutoBundle.builder()
-                            .locHolder(LocHolder(116.397972, 39.906901, mXkActivity!!.title))
+                            .locHolder(LocHolder(39.906901, 116.397972, mXkActivity!!.title))
                             .build(activity)
                     startActivity(intent)
                 } else {
