@@ -74,21 +74,21 @@ class OrderActivityFragment : BaseMvpFragment<OrderActivityView, OrderActivityPr
                 mBtnPay.text="报名"
             }
         }
-        mFlUnipay.onClick(handler = {
+        mFlUnipay.onClick({
 
             mIvWechat.visibility=View.INVISIBLE
             mIvAli.visibility=View.INVISIBLE
             mIvUnipay.visibility=View.INVISIBLE
 
         })
-        mFlWechat.onClick(handler = {
+        mFlWechat.onClick({
 
             mIvWechat.visibility=View.INVISIBLE
             mIvAli.visibility=View.INVISIBLE
             mIvUnipay.visibility=View.INVISIBLE
 
         })
-        mFlAli.onClick(handler = {
+        mFlAli.onClick({
 
             mIvWechat.visibility=View.INVISIBLE
             mIvAli.visibility=View.INVISIBLE
@@ -96,7 +96,7 @@ class OrderActivityFragment : BaseMvpFragment<OrderActivityView, OrderActivityPr
 
         })
 
-        mBtnPay.onClick(handler = {
+        mBtnPay.onClick({
             presenter.order(mXkActivity!!)
 
         })
