@@ -7,6 +7,7 @@ import bootstrap.chilunyc.com.chilunbootstrap.base.BaseRxPresenter
 import bootstrap.chilunyc.com.chilunbootstrap.ui.login.mvp.LoginPresenter
 import bootstrap.chilunyc.com.chilunbootstrap.ui.login.mvp.LoginView
 import bootstrap.chilunyc.com.model.auth.WxApi
+import bootstrap.chilunyc.com.model.error.ApiError
 import bootstrap.chilunyc.com.model.user.UserApi
 import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
@@ -81,7 +82,10 @@ class LoginPresenterImpl @Inject constructor(val bus: EventBus, val userApi: Use
                     // callback. Only onSuccess stores the LoginInfo, and failures just show a
                     // toast.
                     NIMClient.getService(AuthService::class.java).login(info).setCallback(callback)
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    view?.loginFail((it as? ApiError)?.detail ?: it.message ?: "")
+                })
     }
 
     override

@@ -16,6 +16,8 @@ import bootstrap.chilunyc.com.chilunbootstrap.ui.add_basic_info.AddBasicInfoActi
 import bootstrap.chilunyc.com.chilunbootstrap.ui.self_info.di.SelfInfoComponent
 import bootstrap.chilunyc.com.chilunbootstrap.ui.self_info.mvp.SelfInfoPresenter
 import bootstrap.chilunyc.com.chilunbootstrap.ui.self_info.mvp.SelfInfoView
+import bootstrap.chilunyc.com.chilunbootstrap.ui.skills.SkillsActivity
+import bootstrap.chilunyc.com.chilunbootstrap.ui.skills.SkillsActivityAutoBundle
 import bootstrap.chilunyc.com.model.user.User
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal
@@ -46,6 +48,8 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
         const val MSG_LOAD_DATA = 0x0001
         const val MSG_LOAD_SUCCESS = 0x0002
         const val REQUEST_CAMERA = 1
+        const val REQUEST_SKILL = 2
+        const val REQUEST_INS = 3
     }
 
     @Inject lateinit var mBus: EventBus
@@ -59,11 +63,15 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
     val mTvGender: TextView by bindView(R.id.mTvGender)
     val mTvEmail: TextView by bindView(R.id.mTvEmail)
     val mTvAddress: TextView by bindView(R.id.mTvAddress)
+    val mTvSkill: TextView by bindView(R.id.mTvSkill)
+    val mTvIns: TextView by bindView(R.id.mTvIns)
     val mLlAvatar: View by bindView(R.id.mLlAvatar)
     val mLlName: View by bindView(R.id.mLlName)
     val mLlGender: View by bindView(R.id.mLlGender)
     val mLlEmail: View by bindView(R.id.mLlEmail)
     val mLlAddress: View by bindView(R.id.mLlAddress)
+    val mLlSkill: View by bindView(R.id.mLlSkill)
+    val mLlIns: View by bindView(R.id.mLlIns)
     val mTvLogout: View by bindView(R.id.mTvLogout)
     val mTvNextPage: View by bindView(R.id.mTvNextPage)
 
@@ -95,6 +103,14 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
         mLlGender.onClick { GenderPickAction(this@SelfInfoFragment)(this, it) }
         mLlEmail.onClick { EmailEditAction(this@SelfInfoFragment)(this, it) }
         mLlAddress.onClick { if (isLoaded) SelfInfoFragmentBindViews3(this@SelfInfoFragment)(this, it) }
+        mLlSkill.onClick {
+            startActivityForResult(SkillsActivityAutoBundle.builder().showType(SkillsActivity.TYPE_SKILL)
+                    .alreadySkillTags(App.ins().userSelf?.skill_list?.joinToString(",")).build(activity), REQUEST_SKILL)
+        }
+        mLlIns.onClick {
+            startActivityForResult(SkillsActivityAutoBundle.builder().showType(SkillsActivity.TYPE_INTREST)
+                    .alreadyInsTags(App.ins().userSelf?.interest_list?.joinToString(",")).build(activity), REQUEST_INS)
+        }
         mTvLogout.onClick { SelfInfoFragmentBindViews5(this@SelfInfoFragment)(this, it) }
         // 拦截模式: 资料填完才能进入下一步
         mTvNextPage.visibility = if (showType == SelfInfoActivity.TYPE_INTERCEPT) View.VISIBLE else View.GONE
@@ -147,6 +163,9 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
             file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 85, it) }
             presenter.updateAvatar(file.absolutePath)
         }
+        val tag = data?.getStringExtra("tag")
+        if (requestCode == REQUEST_SKILL && resultCode == Activity.RESULT_OK) presenter.updateUserInfo(skillStr = tag)
+        if (requestCode == REQUEST_INS && resultCode == Activity.RESULT_OK) presenter.updateUserInfo(insStr = tag)
     }
 
     override fun showSelfInfo(user: User) {
@@ -157,11 +176,14 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
         mTvGender.text = mGender
         mTvEmail.text = mEmail
         mTvAddress.text = user.showingBirthplace
+        mTvSkill.text = user.showingSkill
+        mTvIns.text = user.showingIns
         mSdvAvatar.setImageURI(user.avatarUri())
     }
 
     override fun updateInfoSuccess() {
         activity.toast("保存成功")
+        App.ins().userSelf?.let { mTvSkill.text = it.showingSkill; mTvIns.text = it.showingIns }
     }
 
     override fun updateInfoFail() {

@@ -126,6 +126,7 @@ public class LoginTest extends AppTestBase {
         type(R.id.mEtCode, code.charAt(0) == '9' ? "0" + code.substring(1) : "9" + code.substring(1));
         click(R.id.mBtnLogin);
         settle();
+        assertEquals("HTTP 422", ShadowToast.getTextOfLatestToast().trim());
         assertFalse(App.ins().isLogin());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());

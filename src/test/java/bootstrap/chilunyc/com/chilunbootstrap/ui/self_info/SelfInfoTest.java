@@ -19,11 +19,17 @@ import bootstrap.chilunyc.com.chilunbootstrap.AppTestBase;
 import bootstrap.chilunyc.com.chilunbootstrap.R;
 import bootstrap.chilunyc.com.chilunbootstrap.app.App;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.login.LoginActivity;
+import bootstrap.chilunyc.com.chilunbootstrap.ui.skills.SkillsActivity;
 import bootstrap.chilunyc.com.model.user.User;
 import bootstrap.chilunyc.com.model.user.UserApi;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import me.gujun.android.taggroup.TagGroup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,6 +105,39 @@ public class SelfInfoTest extends AppTestBase {
         assertEquals("male", onServer.getGender());
         assertEquals("xiaolin@example.com", onServer.getEmail());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the picker the row starts, as the system would, and hands its answer back. */
+    private SkillsActivity pickTags(int row, int... tags) {
+        page.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
+        SkillsActivity skills = start(SkillsActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TagGroup group = (TagGroup) skills.findViewById(R.id.mTagGroup1);
+        for (int tag : tags) {
+            group.getChildAt(tag).performClick();
+        }
+        skills.findViewById(tags.length > 0 ? R.id.mTvNextPage : R.id.mTvCancel).performClick();
+        shadowOf(page).receiveResult(intent, shadowOf(skills).getResultCode(), shadowOf(skills).getResultIntent());
+        return skills;
+    }
+
+    @Test
+    public void pickedSkillsAreSavedAndPreselected() {
+        signIn("13912345678");
+        openProfile(SelfInfoActivity.Companion.getTYPE_SELF());
+        waitUntil(() -> "请选择技能".equals(text(R.id.mTvSkill)));
+        pickTags(R.id.mLlSkill, 0, 1);
+        waitUntil(() -> "销售等2项技能".equals(text(R.id.mTvSkill)));
+        assertEquals(Arrays.asList("销售", "财务"), serverUser().getSkill_list());
+
+        // a new start: the profile reads the server again; cancelling the picker keeps the tags
+        openProfile(SelfInfoActivity.Companion.getTYPE_SELF());
+        waitUntil(() -> "销售等2项技能".equals(text(R.id.mTvSkill)));
+        SkillsActivity skills = pickTags(R.id.mLlSkill);
+        assertEquals(Arrays.asList("销售", "财务"), ((TagGroup) skills.findViewById(R.id.mTagGroup1)).getCheckedTags());
+        assertEquals(Arrays.asList("销售", "财务"), serverUser().getSkill_list());
     }
 
     @Test
