@@ -165,6 +165,12 @@ public final class StubServer {
                 "desk_count", "start_date", "state", "invoice_id")).collect(Collectors.toList());
     }
 
+    /** Room reservations: id, room_id, user_id, start_at, end_at, user_ids (comma-joined). */
+    public synchronized List<Map<String, String>> roomReservations() {
+        return roomReservations.stream().map(r -> flat(r, "id", "room_id", "_user_id", "start_at", "end_at",
+                "user_ids")).collect(Collectors.toList());
+    }
+
     /** Invoices: id, status, invoice_type, total_amount, customer_type (User/Organization), customer_id. */
     public synchronized List<Map<String, String>> invoices() {
         expireInvoices();

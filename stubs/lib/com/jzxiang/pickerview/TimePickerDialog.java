@@ -1,6 +1,6 @@
 // Stand-in for jzxiang's TimePickerDialog (com.jzxiang.pickerview), which no registry serves: a
 // dialog fragment with a date picker bounded by the min/max times; on "确定" it reports the picked
-// day (keeping the current time's time of day) to the callback.
+// day (at 00:00) to the callback.
 package com.jzxiang.pickerview;
 
 import android.app.AlertDialog;
@@ -101,7 +101,8 @@ public class TimePickerDialog extends DialogFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        day.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                        day.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth(), 0, 0, 0);
+                        day.set(Calendar.MILLISECOND, 0);
                         if (mBuilder.mCallBack != null) {
                             mBuilder.mCallBack.onDateSet(TimePickerDialog.this, day.getTimeInMillis());
                         }

@@ -13,9 +13,6 @@ val Fragment.ctx: Context
 inline fun <reified T : Any> Fragment.startActivity(vararg params: Pair<String, Any?>) =
         startActivity(activity.intentFor<T>(*params))
 
-inline fun <reified T : Any> Fragment.startActivityForResult(requestCode: Int, vararg params: Pair<String, Any?>) =
-        startActivityForResult(activity.intentFor<T>(*params), requestCode)
-
 fun Fragment.toast(message: CharSequence): Toast =
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).apply { show() }
 

@@ -109,13 +109,15 @@ data class SpaceDetail(
     ) : PaperParcelable {
         // Builds a Room for the given location; all other fields keep Room's defaults.
         fun roomOf(locationId: Int): Room {
-            // The single image is wrapped as a one-element list, and locationId goes into
-            // location_id.
+            // actual_listing_price is filled with listing_price, so the Room carries the same value
+            // in both, e.g. 50.0 becomes actual_listing_price 50.0 and listing_price 50.0. The
+            // single image is wrapped as a one-element list, and locationId goes into location_id.
             return Room(
                     id = id,
                     name = name,
                     location_id = locationId,
                     capacity = capacity,
+                    actual_listing_price = listing_price,
                     listing_price = listing_price,
                     images = listOf(image)
             )

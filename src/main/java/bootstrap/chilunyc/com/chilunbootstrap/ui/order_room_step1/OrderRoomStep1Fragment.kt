@@ -51,7 +51,6 @@ import kotterknife.bindView
 
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.sdk25.coroutines.onClick
-import org.jetbrains.anko.support.v4.startActivityForResult
 
 class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep1Presenter>(), OrderRoomStep1View,
     OnDateSetListener, SelectEmpAdapter.DataController, BCCallback {
@@ -372,9 +371,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         })
 
 
-        mFlDevice.onClick {
-            startActivityForResult<RoomEquipListActivity>(20001)
-        }
+        mFlDevice.onClick { OrderRoomStep1FragmentRefreshRoomUi4(this@OrderRoomStep1Fragment)(it) }
 
         // The chosen label is stored as the text that startPay later compares against.
         mFlSelectPay.onClick {
@@ -397,9 +394,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
             }
         }
 
-        mIvInvite.onClick {
-            startActivityForResult<EmplySearchActivity>(10001)
-        }
+        mIvInvite.onClick { OrderRoomStep1FragmentRefreshRoomUi6(this@OrderRoomStep1Fragment)(it) }
 
     }
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -24,8 +25,13 @@ import bootstrap.chilunyc.com.chilunbootstrap.ui.order_room_step1.OrderRoomStep1
 import bootstrap.chilunyc.com.chilunbootstrap.ui.pay_result.PayResultActivity;
 import bootstrap.chilunyc.com.model.common.CommonApi;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MeetingRoomsTest extends AppTestBase {
     /** Cell of HourView for 18:00–18:30 (cells are half hours from 09:00). */
     private static final int CELL_1800 = 18;
+    private static final int CELL_1400 = 10;
 
     @Test
     public void choosingALocationReloadsItsRooms() {
@@ -66,10 +73,29 @@ public class MeetingRoomsTest extends AppTestBase {
         cell.performClick();
         assertEquals("立即预约", ((TextView) step1.findViewById(R.id.mBtnPay)).getText().toString());
 
+        // The org's two members are invited; the room's device is requested.
+        step1.findViewById(R.id.mIvInvite).performClick();
+        MaterialDialog invite = (MaterialDialog) ShadowDialog.getLatestDialog();
+        waitUntil(() -> viewWith(invite.getView(), "王强") != null);
+        viewWith(invite.getView(), "林晓").performClick();
+        waitUntil(() -> ((Checkable) viewWith(invite.getView(), "林晓")).isChecked());
+        viewWith(invite.getView(), "王强").performClick();
+        invite.getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> visibleText(step1.findViewById(R.id.mRvInvitePeople)).equals("林晓\n王强\n"));
+        step1.findViewById(R.id.mFlDevice).performClick();
+        MaterialDialog devices = (MaterialDialog) ShadowDialog.getLatestDialog();
+        waitUntil(() -> viewWith(devices.getView(), "白板") != null);
+        ((View) viewWith(devices.getView(), "白板").getParent()).performClick();
+        devices.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("白板", ((TextView) step1.findViewById(R.id.mTvSelectedEquips)).getText().toString());
+
         step1.findViewById(R.id.mBtnPay).performClick();
         PayResultActivity result = follow(PayResultActivity.class);
         assertTrue(screenText(result).contains("预订成功"));
         waitUntil(() -> !cell.isEnabled());
+        Map<String, String> booked = server.roomReservations().get(server.roomReservations().size() - 1);
+        assertEquals("102", booked.get("room_id"));
+        assertEquals("10001,10002", booked.get("user_ids"));
     }
 
     @Test
@@ -91,7 +117,20 @@ public class MeetingRoomsTest extends AppTestBase {
     public void aPricedBookingEndsUnpaidOnPayResult() {
         signIn(SEEDED_PHONE);
         OrderRoomStep1Activity step1 = openBooking("A101 会议室");
+        String dayAfter = LocalDate.now().plusDays(2).toString();
+        App.ins().getApplicationComponent().retrofit().create(CommonApi.class)
+                .orderRoom(App.token(), "101", dayAfter + " 10:00", dayAfter + " 11:00", null, "app", null, null)
+                .blockingFirst();
         pickTomorrow(step1);
+        // Exactly tomorrow's seeded 14:00–15:00 booking is greyed, not today's or the day after's.
+        waitUntil(() -> {
+            for (int i = 0; i < 22; i++) {
+                if (cell(step1, i).isEnabled() != (i != CELL_1400 && i != CELL_1400 + 1)) {
+                    return false;
+                }
+            }
+            return true;
+        });
         cell(step1, CELL_1800).performClick();
         assertTrue(screenText(step1).contains("合计：￥25.0"));
 

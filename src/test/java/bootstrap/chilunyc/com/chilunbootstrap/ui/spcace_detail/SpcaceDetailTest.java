@@ -58,7 +58,8 @@ public class SpcaceDetailTest extends AppTestBase {
         row(page, R.id.mRv11, "开放工位区 A（20人）");
         row(page, R.id.mRv11, "独立办公室 305（4人）");
         page.findViewById(R.id.mRv3).performClick();
-        row(page, R.id.mRv22, "A101 会议室（8人）");
+        View room = row(page, R.id.mRv22, "A101 会议室（8人）");
+        assertEquals("50.0", ((TextView) room.findViewById(R.id.mTvPrice)).getText().toString());
         assertFalse(screenText(page).contains("开放工位区 A"));
     }
 
