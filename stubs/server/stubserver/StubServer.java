@@ -59,6 +59,9 @@ import javax.imageio.ImageIO;
 public final class StubServer {
     private static final String APP = "open/v1/app/";
     private static final String DOOR = "door/api/v1/";
+    /** The reads under APP that a guest (先逛逛, no session) may make too. */
+    private static final Pattern PUBLIC_READS = Pattern.compile(APP + "(locations(/[^/]+)?|meeting_rooms(/[^/]+)?"
+            + "|app_modules|news(/[^/]+)?|announcements|service_providers(/[^/]+)?)");
     private static final long PAY_WINDOW_MS = 24L * 3600 * 1000; // the app's PAY_WINDOW
     private static final DateTimeFormatter API = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -129,6 +132,11 @@ public final class StubServer {
     /** The SMS/voice code last sent to that phone, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** Publishes one more banner, as the operator would. */
+    public synchronized void addBanner(String title, String image, String link) {
+        banners.add(obj("id", newId(), "title", title, "image", image, "link", link));
     }
 
     /** Lock events as posted: user_id, lock_id, source, data, description, received_at. */
@@ -273,12 +281,13 @@ public final class StubServer {
             return lockEvent(auth(r), r);
         }
         if (r.segs.length >= 3 && (r.segs[0] + "/" + r.segs[1] + "/" + r.segs[2] + "/").equals(APP)) {
-            return routeApp(r, auth(r));
+            boolean open = r.method.equals("GET") && PUBLIC_READS.matcher(String.join("/", r.segs)).matches();
+            return routeApp(r, open ? user(r) : auth(r));
         }
         return null;
     }
 
-    /** Everything under open/v1/app/ that needs a logged-in user. */
+    /** Everything else under open/v1/app/: the PUBLIC_READS get u null for a guest, the rest needs a user. */
     private Object routeApp(Req r, JsonObject u) {
         String[] m;
         if ((m = r.match("GET", APP + "locations")) != null) {
@@ -369,7 +378,7 @@ public final class StubServer {
         }
         if ((m = r.match("GET", APP + "app_modules")) != null) {
             String token = token(r);
-            return arr(modules.stream().filter(x -> !s(x, "visible_type").equals("member") || org(u) != null)
+            return arr(modules.stream().filter(x -> !s(x, "visible_type").equals("member") || u != null && org(u) != null)
                     .map(x -> {
                         JsonObject o = pubObj(x);
                         o.addProperty("user_token", token);
@@ -440,13 +449,19 @@ public final class StubServer {
         return t.replace("\"", "");
     }
 
-    private JsonObject auth(Req r) {
+    /** The logged-in user, or null for a guest. */
+    private JsonObject user(Req r) {
         Integer uid = tokens.get(token(r));
-        if (uid == null) {
+        return uid == null ? null : find(users, uid);
+    }
+
+    private JsonObject auth(Req r) {
+        JsonObject u = user(r);
+        if (u == null) {
             throw new Fail(401, "unauthorized", r.authorization == null ? "Authorization header missing"
                     : "invalid or expired token");
         }
-        return find(users, uid);
+        return u;
     }
 
     private JsonObject sendCode(String phone, String way) {

@@ -13,6 +13,6 @@ data class RetrofitConfig(
 
 /**
  * The one setting that gives the server's address (a system property, or this machine's port 8089);
- * the door vendor's API is served under it too.
+ * when the property is given, the door vendor's API is served under it too.
  */
 fun serverUrl(): String = System.getProperty("funwork.server", "http://127.0.0.1:8089/")

@@ -16,6 +16,7 @@ import bootstrap.chilunyc.com.model.common.Banner;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.sunfusheng.StickyHeaderListView.util.DensityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,13 +46,31 @@ public class HeaderBannerView extends AbsHeaderView<List<Banner>> {
 
     @Override
     protected void getView(final List<Banner> list, ListView listView) {
+        // The pages are a copy of the list, which HomeFragment refills on a refresh without telling
+        // anyone: every pager update first takes the list's banners and announces the change.
+        final List<Banner> pages = new ArrayList<>(list);
         vpBanner = new ViewPager(mActivity);
         vpBanner.setLayoutParams(new AbsListView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mActivity, 180)));
         vpBanner.setAdapter(new PagerAdapter() {
             @Override
+            public void startUpdate(ViewGroup container) {
+                if (!pages.equals(list)) {
+                    pages.clear();
+                    pages.addAll(list);
+                    notifyDataSetChanged();
+                }
+            }
+
+            @Override
             public int getCount() {
-                return list.size();
+                return pages.size();
+            }
+
+            // every page is built again from the refreshed banners
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
             }
 
             @Override
@@ -62,7 +81,7 @@ public class HeaderBannerView extends AbsHeaderView<List<Banner>> {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 SimpleDraweeView image = new SimpleDraweeView(mActivity);
-                image.setImageURI(Uri.parse(list.get(position).getImage()));
+                image.setImageURI(Uri.parse(pages.get(position).getImage()));
                 container.addView(image);
                 return image;
             }

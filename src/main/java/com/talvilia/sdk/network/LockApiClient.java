@@ -1,8 +1,7 @@
 package com.talvilia.sdk.network;
 
-import bootstrap.chilunyc.com.model.RetrofitConfigKt;
-
 import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.talvilia.sdk.KBLockManager;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -41,9 +40,16 @@ public class LockApiClient {
     }
 
     /**
-     * The door vendor's API is served under the app's one server setting.
+     * When KBLockManager.getBuild() returns true, the production host is used; when it returns
+     * false, the devapi host is used. The server setting funwork.server, when given, points it at
+     * this machine instead, with the door vendor's API under door/api/v1/.
      */
     public String getBaseUrl() {
-        return RetrofitConfigKt.serverUrl() + "door/api/v1/";
+        String server = System.getProperty("funwork.server");
+        if (server != null) {
+            return server + "door/api/v1/";
+        }
+        return KBLockManager.getBuild() ?
+                "https://api.doorvendor.example/api/v1/" : "https://devapi.doorvendor.example/api/v1/";
     }
 }

@@ -21,6 +21,10 @@ public class PagesTest extends AppTestBase {
 
     @Test
     public void pagesWithoutDataOpenAndGoBack() {
+        assertTrue(screenText(start(AboutXkActivity.class)).contains("关于我们\nFunWork\n共享办公空间的会员应用"));
+        String help = screenText(start(BtProblemActivity.class));
+        assertTrue(help, help.contains("常见问题\n提示“蓝牙未开启”怎么办？\n点“去开启”") && help.contains("再点“刷新”")
+                && help.endsWith("开门失败怎么办？\n请再试一次；仍然打不开时，请致电所在空间的前台。\n"));
         for (Class<? extends Activity> type : new Class[] {AboutXkActivity.class, XkMemberActivity.class,
                 BtProblemActivity.class, YunxinActivity.class}) {
             Activity page = start(type);

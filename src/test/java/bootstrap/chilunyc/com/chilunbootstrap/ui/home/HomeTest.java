@@ -23,6 +23,7 @@ import bootstrap.chilunyc.com.chilunbootstrap.ui.about.UrlActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.about_xk.AboutXkActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.bt_door.BtDoorActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.fix.FixActivity;
+import bootstrap.chilunyc.com.chilunbootstrap.ui.login.LoginActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.my_orders.MyOrdersActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.my_space.MySpaceActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.order_room.OrderRoomActivity;
@@ -127,8 +128,12 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows().getCount());
 
+        server.addBanner("新春联欢", server.baseUrl() + "static/banner-3.png", server.baseUrl() + "static/benefits.html");
         pullDown(list);
         waitUntil(() -> rows().getCount() == 10);
+        ViewPager banner = (ViewPager) list.getAdapter().getView(1, null, list);
+        waitUntil(() -> banner.getAdapter().getCount() == 3);
+        banner.setCurrentItem(2);
     }
 
     private static void pullDown(View view) {
@@ -139,6 +144,42 @@ public class HomeTest extends AppTestBase {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 460, 0));
+    }
+
+    @Test
+    public void guestBrowsesFeedSpacesAndProvidersWithoutLogin() {
+        start(LoginActivity.class).findViewById(R.id.mTvGuangguang).performClick();
+        home = follow(HomeActivity.class);
+        list = (ListView) home.findViewById(R.id.listView);
+        waitUntil(() -> list.getAdapter() != null && rows().getCount() == 10);
+        assertEquals(2, ((ViewPager) list.getAdapter().getView(1, null, list)).getAdapter().getCount());
+        GridView grid = (GridView) home.findViewById(R.id.gv_channel);
+        waitUntil(() -> grid.getChildCount() == 4);
+        tapTile(grid, 3);
+        // no member-only modules for a guest
+        waitUntil(() -> grid.getChildCount() == 5);
+        assertTrue(visibleText(grid).endsWith("收起\n社区公告\n"));
+        rows().getView(0, null, list).performClick();
+        assertEquals(server.baseUrl() + "static/news-3.html", started(UrlActivity.class).getStringExtra("mUrl"));
+        list.findViewById(R.id.ll_sort).performClick();
+        waitUntil(() -> rows().getCount() == 3);
+
+        tap(R.id.mTabSpace);
+        RecyclerView spaces = (RecyclerView) home.findViewById(R.id.mRv1);
+        waitUntil(() -> spaces.getAdapter().getItemCount() == 3 && spaces.getChildCount() > 0);
+        spaces.getChildAt(0).performClick();
+        SpcaceDetailActivity space = follow(SpcaceDetailActivity.class);
+        waitUntil(() -> screenText(space).contains("北京市朝阳区酒仙桥路10号"));
+
+        tap(R.id.mTabService);
+        RecyclerView providers = (RecyclerView) home.findViewById(R.id.mRvRv1);
+        waitUntil(() -> providers.getChildCount() == 2);
+
+        // the profile is answered 401: the Me tab shows no name, its entries still open
+        tap(R.id.mTabSelf);
+        home.findViewById(R.id.mTvAboutXk).performClick();
+        started(AboutXkActivity.class);
+        assertEquals("", ((TextView) home.findViewById(R.id.mLlSelfInfo).findViewById(R.id.mTvName)).getText().toString());
     }
 
     @Test
