@@ -33,6 +33,9 @@ import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Map;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +155,9 @@ public class MeetingRoomsTest extends AppTestBase {
         rowWith(rooms.findViewById(R.id.pullLoadMoreRecyclerView), room).findViewById(R.id.mLlOrder).performClick();
         OrderRoomStep1Activity step1 = follow(OrderRoomStep1Activity.class);
         waitUntil(() -> screenText(step1).contains(room));
+        // The room's detail and today's slots land before the user picks anything.
+        Dispatcher calls = ((OkHttpClient) App.ins().getApplicationComponent().retrofit().callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
         return step1;
     }
 
