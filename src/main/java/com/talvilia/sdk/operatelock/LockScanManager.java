@@ -48,12 +48,14 @@ public class LockScanManager implements BlueLockPubCallBack {
     }
 
     /**
-     * Fetches the locks this token may open from the door vendor.
+     * Fetches the locks this token may open from the door vendor; without a token there are none.
      */
     public void setToken(String token) {
         this.token = token;
         if (!TextUtils.isEmpty(token)) {
             LockService.fetchUserLocks(token);
+        } else {
+            UserLockManager.saveUserLocks(new ArrayList<LocksModel>());
         }
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView
 import bootstrap.chilunyc.com.chilunbootstrap.R
 
 /**
- * Half-hour slot picker from 09:00 to 20:00. Cell i spans times i..i+1 of the 23 slot times
- * (09:00, 09:30 … 20:00). HourRange(start, end) counts 09:00 as 1 and blocks cells start-1 up to,
- * not including, end-1. A tap on a free cell selects it; a tap on another free cell while one cell
+ * Half-hour slot picker from 09:00 to 19:00, where the app caps every range (slot 21). Cell i
+ * spans times i..i+1 of the 21 slot times (09:00, 09:30 … 19:00). HourRange(start, end) counts
+ * 09:00 as 1 and blocks cells start-1 up to, not including, end-1. A tap on a free cell selects it; a tap on another free cell while one cell
  * is selected extends the selection to it when no blocked cell lies between. onSelected gets the
  * indexes of the selection's start and end times.
  */
@@ -25,14 +25,14 @@ class HourView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
     }
 
     private val cells = LinearLayout(context)
-    private val blocked = BooleanArray(22)
+    private val blocked = BooleanArray(20)
     private var first = -1
     private var last = -1
     private var callback: hourSelectCallback? = null
 
     init {
         addView(cells)
-        for (i in 0 until 22) {
+        for (i in 0 until 20) {
             cells.addView(TextView(context).apply {
                 text = "%02d:%02d".format(9 + i / 2, i % 2 * 30)
                 gravity = Gravity.CENTER
@@ -59,7 +59,7 @@ class HourView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
     }
 
     fun addNoHours(list: List<HourRange>) {
-        list.forEach { r -> for (i in maxOf(r.start - 1, 0) until minOf(r.end - 1, 22)) blocked[i] = true }
+        list.forEach { r -> for (i in maxOf(r.start - 1, 0) until minOf(r.end - 1, 20)) blocked[i] = true }
         refresh()
     }
 
@@ -77,7 +77,7 @@ class HourView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(co
     }
 
     private fun refresh() {
-        for (i in 0 until 22) {
+        for (i in 0 until 20) {
             val cell = cells.getChildAt(i) as TextView
             val selected = !blocked[i] && i in first..last
             cell.isEnabled = !blocked[i]

@@ -61,6 +61,12 @@ class OrderAdapter(val invoices: ArrayList<Invoice>, val controller: DataControl
 
         var mDesk: Invoice? = null
         fun refreshTime(leftTime: Long) {
+            if (leftTime > 0) {
+                mCvRemainTime.start(leftTime)
+            } else {
+                mCvRemainTime.stop()
+                mCvRemainTime.allShowZero()
+            }
         }
 
 

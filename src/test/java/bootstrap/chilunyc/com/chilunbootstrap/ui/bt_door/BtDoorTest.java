@@ -10,6 +10,7 @@ import android.view.View;
 
 import bootstrap.chilunyc.com.chilunbootstrap.AppTestBase;
 import bootstrap.chilunyc.com.chilunbootstrap.R;
+import bootstrap.chilunyc.com.chilunbootstrap.app.App;
 
 import com.dh.bluelock.pub.BlueLockPub;
 
@@ -56,6 +57,17 @@ public class BtDoorTest extends AppTestBase {
         String text = screenText(activity);
         assertTrue(text.contains("酒仙桥1店 3F办公区"));
         assertFalse(text.contains("望京2店"));
+    }
+
+    @Test
+    public void aGuestAfterLogoutIsGivenNoneOfTheMembersLocks() {
+        BlueLockPub.placeDevice("C4:BE:84:40:35:01", "KB-403501", -60, "135790");
+        BtDoorActivity member = start(BtDoorActivity.class);
+        waitUntil(() -> member.findViewById(R.id.listView).getVisibility() == View.VISIBLE);
+        App.ins().setUserSelf(null);
+        BtDoorActivity guest = start(BtDoorActivity.class);
+        waitUntil(() -> guest.findViewById(R.id.mLlNotFound).getVisibility() == View.VISIBLE);
+        assertFalse(screenText(guest).contains("酒仙桥1店"));
     }
 
     @Test

@@ -61,6 +61,8 @@ public class MyOrdersTest extends AppTestBase {
         View row = row(orders, R.id.mOrderRv1);
         assertTrue(visibleText(row), visibleText(row).contains("待支付\n"));
         assertTrue(visibleText(row), visibleText(row).contains("支付￥50.0"));
+        // the 24-hour payment window counts down from the booking
+        assertTrue(visibleText(row), visibleText(row).matches("(?s).*\n(24:00:00|23:59:\\d\\d)\n.*"));
 
         row.performClick();
         OrderDetailActivity detail = follow(OrderDetailActivity.class);

@@ -127,13 +127,15 @@ public class MeetingRoomsTest extends AppTestBase {
         pickTomorrow(step1);
         // Exactly tomorrow's seeded 14:00–15:00 booking is greyed, not today's or the day after's.
         waitUntil(() -> {
-            for (int i = 0; i < 22; i++) {
+            for (int i = 0; i < 20; i++) {
                 if (cell(step1, i).isEnabled() != (i != CELL_1400 && i != CELL_1400 + 1)) {
                     return false;
                 }
             }
             return true;
         });
+        // The grid ends at 19:00, when the rooms close.
+        assertEquals(20, ((ViewGroup) cell(step1, 0).getParent()).getChildCount());
         cell(step1, CELL_1800).performClick();
         assertTrue(screenText(step1).contains("合计：￥25.0"));
 
