@@ -12,9 +12,9 @@ import bootstrap.chilunyc.com.chilunbootstrap.R
 /**
  * Half-hour slot picker from 09:00 to 19:00, where the app caps every range (slot 21). Cell i
  * spans times i..i+1 of the 21 slot times (09:00, 09:30 … 19:00). HourRange(start, end) counts
- * 09:00 as 1 and blocks cells start-1 up to, not including, end-1. A tap on a free cell selects it; a tap on another free cell while one cell
- * is selected extends the selection to it when no blocked cell lies between. onSelected gets the
- * indexes of the selection's start and end times.
+ * 09:00 as 1 and blocks cells start-1 up to, not including, end-1. A tap on a free cell selects
+ * it; a tap on another free cell while one cell is selected extends the selection to it when no
+ * blocked cell lies between. onSelected gets the indexes of the selection's start and end times.
  */
 class HourView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(context, attrs) {
 
