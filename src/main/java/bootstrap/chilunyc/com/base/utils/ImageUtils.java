@@ -173,9 +173,13 @@ public final class ImageUtils {
         options.inTempStorage = new byte[16384];
         try {
             scaledBitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath(), options);
+            if (scaledBitmap == null) {
+                return null;
+            }
             Timber.d("bmp size: " + scaledBitmap.getByteCount());
         } catch (OutOfMemoryError e) {
             ThrowableExtension.printStackTrace(e);
+            return null;
         }
         // Rotates the pixels according to the EXIF orientation so that the saved JPEG is upright.
         scaledBitmap = transformRotation(sourceFile.getAbsolutePath(), scaledBitmap);
@@ -196,6 +200,8 @@ public final class ImageUtils {
             FileOutputStream facsimile = new FileOutputStream(tmpFile);
             // Quality 100: any size reduction comes only from the subsampling above.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, facsimile);
+            facsimile.flush();
+            facsimile.close();
 
             if (scaledBitmap != null && !scaledBitmap.isRecycled()) {
                 scaledBitmap.recycle();
@@ -342,6 +348,9 @@ public final class ImageUtils {
             thumbWidth = originBitmap.getWidth() / scale;
         }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(originBitmap, thumbWidth, thumbHeight, true);
+        if (thumbBmp == originBitmap) {
+            thumbBmp = originBitmap.copy(originBitmap.getConfig(), false);
+        }
         thumbData = bitmapToByteArray(thumbBmp, 80);
         if (!thumbBmp.isRecycled()) {
             thumbBmp.recycle();
@@ -368,6 +377,9 @@ public final class ImageUtils {
             thumbWidth = originBitmap.getWidth() / scale;
         }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(originBitmap, thumbWidth, thumbHeight, true);
+        if (thumbBmp == originBitmap) {
+            thumbBmp = originBitmap.copy(originBitmap.getConfig(), false);
+        }
         thumbData = bitmapToByteArray(thumbBmp, 80);
         if (!thumbBmp.isRecycled()) {
             thumbBmp.recycle();
