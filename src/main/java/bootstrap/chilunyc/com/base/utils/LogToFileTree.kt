@@ -82,7 +82,7 @@ class LogToFileTree(val logFile: String) : Timber.DebugTree() {
             }
 
             // Only the raw message is written; the throwable and format args never reach the file.
-            file.appendText(DATE_FORMAT.format(Date()) + "   " + message + "\n")
+            file.appendText(synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date()) } + "   " + message + "\n")
         }
     }
 
