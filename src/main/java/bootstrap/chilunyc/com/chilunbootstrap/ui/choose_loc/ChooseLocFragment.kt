@@ -93,7 +93,7 @@ class ChooseLocFragment : BaseMvpFragment<ChooseLocView, ChooseLocPresenter>(), 
         adapters.forEach {
             it.notifyDataSetChanged()
         }
-        view!!.findViewById<RecyclerView>(R.id.mRvBj).adapter = adapters[0]
+        view!!.findViewById<RecyclerView>(R.id.mRvBj).adapter = adapters.firstOrNull()
     }
 
     override fun injectDependencies() {
