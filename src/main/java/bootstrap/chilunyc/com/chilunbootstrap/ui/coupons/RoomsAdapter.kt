@@ -49,9 +49,10 @@ class RoomsAdapter(val rooms : ArrayList<Room>,
         fun bind(room: Room) {
             mRoom = room
             mRoom?.apply {
+                mSdvPic.setImageURI(null as Uri?)
                 images?.let {
                     // Only the first image is used, and only when it is non-empty; otherwise
-                    // setImageURI is not called.
+                    // the picture stays cleared.
                     if (it.isNotEmpty() && !TextUtils.isEmpty(it.get(0))) {
                         mSdvPic.setImageURI(Uri.parse(it.get(0)))
                     }
