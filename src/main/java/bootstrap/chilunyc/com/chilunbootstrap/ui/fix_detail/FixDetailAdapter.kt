@@ -124,9 +124,11 @@ class FixDetailAdapter(val fixJob: FixJob, val controller: DataController) : Rec
             note = job
 
             if (note != null) {
-                // An empty or missing avatar skips the image load.
+                // An empty or missing avatar clears the image instead of loading one.
                 if (!TextUtils.isEmpty(note?.operator?.avatar)) {
                     mSdvPic.setImageURI(Uri.parse(note?.operator?.avatar))
+                } else {
+                    mSdvPic.setImageURI(null as Uri?)
                 }
                 mTvTime.setText(note?.showingTime)
                 mTvName.setText(note?.operator?.name)
