@@ -404,6 +404,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomePresenter>(), HomeView, Smoot
 
     override fun onResume() {
         super.onResume()
+        headerBannerView?.enqueueBannerLoopMessage()
     }
 
     override fun onStop() {
