@@ -195,11 +195,20 @@ public class HomeTest extends AppTestBase {
 
         city.performClick();
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("北京\n上海\n", visibleText(menu));
-        menu.getChildAt(1).performClick();
+        assertEquals("全国\n北京\n上海\n", visibleText(menu));
+        menu.getChildAt(2).performClick();
         waitUntil(() -> spaces.getAdapter().getItemCount() == 1 && spaces.getChildCount() == 1);
         assertEquals("上海", city.getText().toString());
         assertTrue(visibleText(spaces).contains("静安1店"));
+
+        // 全国 brings every space back
+        city.performClick();
+        menu.getChildAt(0).performClick();
+        waitUntil(() -> spaces.getAdapter().getItemCount() == 3);
+        assertEquals("全国", city.getText().toString());
+        city.performClick();
+        menu.getChildAt(2).performClick();
+        waitUntil(() -> spaces.getAdapter().getItemCount() == 1 && spaces.getChildCount() == 1);
 
         spaces.getChildAt(0).performClick();
         assertEquals("40401", started(SpcaceDetailActivity.class).getStringExtra("id"));

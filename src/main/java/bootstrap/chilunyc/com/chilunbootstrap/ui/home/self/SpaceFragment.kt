@@ -44,6 +44,7 @@ class SpaceFragment : BaseMvpFragment<SpaceView, SpacePresenter>(), SpaceView,Sp
     override fun showSpaces(spaces: List<SpaceDetail>) {
         mSpaces.clear()
         mSpaces.addAll(spaces)
+        mAllSpaces.clear()
         mAllSpaces.addAll(spaces)
         adapter.notifyDataSetChanged()
     }
@@ -69,11 +70,12 @@ class SpaceFragment : BaseMvpFragment<SpaceView, SpacePresenter>(), SpaceView,Sp
 
         val mTopRightMenu = TopRightMenu(activity as Activity?)
         val menuItems=ArrayList<MenuItem>().apply {
+            add(MenuItem("全国"))
             add(MenuItem("北京"))
             add(MenuItem("上海"))
         }
-        // Two rows of 39dp each. At density 2.0 that is 78 px per row, 156 px in total.
-        mTopRightMenu.setHeight(dp2px(39f) * 2)
+        // Three rows of 39dp each. At density 2.0 that is 78 px per row, 234 px in total.
+        mTopRightMenu.setHeight(dp2px(39f) * 3)
                 .setWidth(150)
                 .showIcon(false) //显示菜单图标
                 .dimBackground(false) //背景变暗
