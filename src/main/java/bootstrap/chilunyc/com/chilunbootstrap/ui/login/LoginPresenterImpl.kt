@@ -63,6 +63,8 @@ class LoginPresenterImpl @Inject constructor(val bus: EventBus, val userApi: Use
                         view?.loginSuccess()
                     }
 
+                    if (it.user == null) return@subscribe
+
                     //登录云信
                     val info = LoginInfo(it.user.yunxin.accid, it.user.yunxin.token)
                     val callback = object : RequestCallback<LoginInfo> {
