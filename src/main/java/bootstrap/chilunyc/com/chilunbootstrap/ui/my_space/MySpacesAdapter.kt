@@ -53,9 +53,9 @@ public class MySpacesAdapter(val rooms: ArrayList<OrderDeskResult>,
         fun bind(room : OrderDeskResult):Unit{
                 mRoom = room
                 mRoom?.let {
-                    // Only the first area image is loaded. If it is missing or empty, no image is
-                    // set on this bind.
-                    if (it.area != null && it.area.images != null && it.area.images.isNotEmpty() && !TextUtils.isEmpty(it.area.images[0])) mSdvPic.setImageURI(Uri.parse(it.area.images[0]))
+                    // Only the first area image is loaded. If it is missing or empty, the image is
+                    // cleared on this bind.
+                    if (it.area != null && it.area.images != null && it.area.images.isNotEmpty() && !TextUtils.isEmpty(it.area.images[0])) mSdvPic.setImageURI(Uri.parse(it.area.images[0])) else mSdvPic.setImageURI(null as Uri?)
                     // A name "A" with capacity 8 shows as "A（8人）".
                     mTvName.text = it.area.name+"（" + it.area.capacity+"人）"
                     mTvDesc.text = it.invoice.total_amount.toString()
