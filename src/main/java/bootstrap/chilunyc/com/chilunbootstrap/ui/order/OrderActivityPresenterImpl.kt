@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.toast
+import retrofit2.adapter.rxjava2.HttpException
 import javax.inject.Inject
 
 @PerActivity
@@ -43,17 +44,21 @@ class OrderActivityPresenterImpl @Inject constructor(val bus: EventBus, val comm
                                 // null-safe call then drops the result.
                                 view?.startPay(it, id)
                             }, Consumer<Throwable> {
-                                // A failure of the payment request is only logged, and the user
-                                // sees nothing.
+                                // A failure of the payment request is logged and shown to the
+                                // user.
                                 it.printStackTrace()
+                                App.ins().toast("获取支付信息失败，请重试")
 
                             })
 
                 }, Consumer {
                     it.printStackTrace()
-                    // Every order failure shows the one-ticket-per-person message, whatever the
-                    // cause.
-                    App.ins().toast("同一活动每人限制购一张门票")
+                    // A 422 reply means this person already holds a ticket for the activity.
+                    if (it is HttpException && it.code() == 422) {
+                        App.ins().toast("同一活动每人限制购一张门票")
+                    } else {
+                        App.ins().toast("报名失败")
+                    }
                 })
     }
 
