@@ -433,22 +433,26 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
     val dateTimeFormatter = SimpleDateFormat("yyyy-MM-dd")
     val dateTimeFormatter2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     fun getToday1(millseconds: Long): String {
-        val dayLong: Long = 24 * 3600 * 1000
-        // Truncates to the start of the UTC day, moves back 8 hours, then forward one day. For
-        // example, any instant inside a UTC day yields 16:00 UTC of that same day, formatted in
-        // the device zone.
-        var todayStart = millseconds - (millseconds) % dayLong // UTC 时间
-        todayStart = todayStart - (8 * 3600 * 1000) // UTC-8
-        return dateTimeFormatter2.format(Date(todayStart + dayLong))
+        // Starts at midnight of the picked day in the device zone.
+        val todayStart = localDayStart(millseconds)
+        return dateTimeFormatter2.format(Date(todayStart))
+    }
+
+    private fun localDayStart(millseconds: Long): Long {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = millseconds
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
     }
 
     fun getToday2(millseconds: Long): String {
-        val dayLong: Long = 24 * 3600 * 1000
-        var todayStart = millseconds - (millseconds) % dayLong // UTC 时间
-        todayStart = todayStart - (8 * 3600 * 1000) // UTC-8
-        // Same arithmetic as getToday1 plus 23 hours, so the end of the window is 23 hours after
-        // the start, at 15:00 UTC of the following UTC day.
-        return dateTimeFormatter2.format(Date(todayStart + (23 * 3600 * 1000) + dayLong))
+        val todayStart = localDayStart(millseconds)
+        // Same start as getToday1 plus 23 hours, so the end of the window is 23 hours after
+        // the start.
+        return dateTimeFormatter2.format(Date(todayStart + (23 * 3600 * 1000)))
     }
 
     override fun injectDependencies() {
@@ -523,10 +527,10 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
                 val invites = selectEmployers.map { e -> e.id }.joinToString(",")
                 val startDate = "${mTvSelectedTime.text} $startTime"
                 val endDate = "${mTvSelectedTime.text} $endTime"
-                // A positive price places a paid order (last argument false). Zero places a free
-                // order. If no slot was selected, startTime and endTime are empty, so both dates
-                // are only the day followed by a space.
-                if (price > 0) {
+                // A positive price or a priced room places a paid order (last argument false). A
+                // free room places a free order. If no slot was selected, startTime and endTime
+                // are empty, so both dates are only the day followed by a space.
+                if (price > 0 || room.listing_price != 0f) {
                     presenter.orderRoom(
                         roomId.toString(),
                         startDate,

@@ -22,6 +22,7 @@ import bootstrap.chilunyc.com.chilunbootstrap.R;
 import bootstrap.chilunyc.com.chilunbootstrap.app.App;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.choose_loc.ChooseLocActivity;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.order_room_step1.OrderRoomStep1Activity;
+import bootstrap.chilunyc.com.chilunbootstrap.ui.order_room_step1.OrderRoomStep1Fragment;
 import bootstrap.chilunyc.com.chilunbootstrap.ui.pay_result.PayResultActivity;
 import bootstrap.chilunyc.com.model.common.CommonApi;
 
@@ -148,6 +149,20 @@ public class MeetingRoomsTest extends AppTestBase {
         PayResultActivity result = follow(PayResultActivity.class);
         assertTrue(screenText(result).contains("预订失败"));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("支付失败"));
+    }
+
+    @Test
+    public void aDayPickedAtAnEveningHourShowsThatDaysBookings() {
+        signIn(SEEDED_PHONE);
+        OrderRoomStep1Activity step1 = openBooking("A101 会议室");
+        Calendar tomorrowEvening = Calendar.getInstance();
+        tomorrowEvening.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrowEvening.set(Calendar.HOUR_OF_DAY, 20);
+        ((OrderRoomStep1Fragment) step1.getSupportFragmentManager().findFragmentByTag("OrderRoomStep1Fragment"))
+                .onDateSet(null, tomorrowEvening.getTimeInMillis());
+        // tomorrow's seeded 14:00–15:00 booking, not the day after's empty grid
+        waitUntil(() -> !cell(step1, CELL_1400).isEnabled());
+        assertTrue(cell(step1, CELL_1800).isEnabled());
     }
 
     /** From the room list (the home grid's rooms tile), the room's order button. */
