@@ -93,7 +93,10 @@ class OrderRoomStep1PresenterImpl @Inject constructor(val bus: EventBus,
                             val observable = commonApi.invoiceBeecloud(App.token(),invoiceId.toString())
                             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                     Consumer { view?.startPay(it, invoiceId) }
-                                    ,Consumer { it.printStackTrace() })
+                                    ,Consumer {
+                                        it.printStackTrace()
+                                        App.ins().toast("获取支付信息失败，请重试")
+                                    })
                         }
                     }else{
                         // A free order reports success only when an invoice comes back.
@@ -108,9 +111,11 @@ class OrderRoomStep1PresenterImpl @Inject constructor(val bus: EventBus,
                 ,Consumer {
                     it.printStackTrace()
                     // A 422 reply is treated as the slot already being booked and shown as a
-                    // toast. Other errors are only logged.
+                    // toast. Other errors show a general failure toast.
                     if(it is HttpException && it.code() == 422){
                         App.ins().toast("该时段已被预订")
+                    } else {
+                        App.ins().toast("预订失败")
                     }
                 })
     }
