@@ -55,8 +55,8 @@ constructor(val bus: EventBus, val userApi: UserApi, val mmApi: MmApi)
 
         }
 
-        // The upload error handler only logs, so uploadAvatarEnd runs only after the second
-        // request finishes or fails.
+        // uploadAvatarEnd runs when the upload fails, or after the second request finishes
+        // or fails.
         view?.uploadAvatarBegin()
         // Two steps: the upload returns pic_url, which is then saved to the profile through
         // updateUserInfo.
@@ -85,7 +85,10 @@ constructor(val bus: EventBus, val userApi: UserApi, val mmApi: MmApi)
                                         view?.uploadAvatarEnd(null)
                                     }
                         }
-                ) { throwable -> throwable.printStackTrace() }
+                ) { throwable ->
+                    throwable.printStackTrace()
+                    view?.uploadAvatarEnd(null)
+                }
     }
 
     override fun updateUserInfo(
