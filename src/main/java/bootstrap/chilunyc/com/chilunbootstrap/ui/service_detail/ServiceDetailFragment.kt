@@ -99,7 +99,7 @@ class ServiceDetailFragment : BaseMvpFragment<ServiceDetailView, ServiceDetailPr
     (this@ServiceDetailFragment.view!!.findViewById(R.id.mFlWeb) as FlexLayout).onClick {
       val intent = Intent(Intent.ACTION_VIEW)
       // prepend a scheme when the website has none
-      val url = if (service.website!!.startsWith("http")) service.website!! else "http://" + service.website
+      val url = service.website?.let { if (it.startsWith("http")) it else "http://" + it } ?: return@onClick
       val content_url = Uri.parse(url)
       intent.data = content_url
       startActivity(intent)
@@ -108,7 +108,7 @@ class ServiceDetailFragment : BaseMvpFragment<ServiceDetailView, ServiceDetailPr
     // mCats is the same list instance the adapter was built with, so it is refilled in place
     // rather than replaced.
     mCats.clear()
-    mCats.addAll(service.services)
+    service.services?.let { mCats.addAll(it) }
     mAdapter.notifyDataSetChanged()
   }
 
