@@ -76,15 +76,18 @@ class DeskAdapter(val desks: ArrayList<Office>, val controller: DataController, 
                 // Name "A" with capacity 4 gives "A（4人）".
                 mTvName.text = "${it.name}（${it.capacity}人）"
                 mTvPrice.text = "${it.listing_price}"
-                // Only the first image is loaded; nothing loads when the list is null or empty or
-                // its first entry is blank.
+                // Only the first image is loaded; the picture is cleared when the list is null or
+                // empty or its first entry is blank.
                 if (it.images != null && it.images.isNotEmpty() && !TextUtils.isEmpty(it.images[0])){
                     mSdvPic.setImageURI(Uri.parse(it.images[0]))
+                } else {
+                    mSdvPic.setImageURI(null as Uri?)
                 }
                 mTvCount.text = "${it.capacity}人"
                 mTvDate.text = "${it.checkin_date}起"
-                // Comma-separated, so "a,b" gives two tags; empty features skip setTags.
+                // Comma-separated, so "a,b" gives two tags; empty features clear the tags.
                 if (!TextUtils.isEmpty(it.features)) mTagGroup1.setTags(it.features.split(","))
+                else mTagGroup1.setTags(emptyList<String>())
                 mLlCall.onClick {
                     mController.callDesk("")
                 }
