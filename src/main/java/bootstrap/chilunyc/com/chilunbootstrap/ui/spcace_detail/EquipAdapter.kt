@@ -54,10 +54,12 @@ class EquipAdapter(val equips: ArrayList<Equip>,val controller: DataController? 
                 // getIdentifier returns 0 when no drawable named "eqip_" plus the id exists (id 7
                 // looks for eqip_7), so only then is the remote icon used.
                 if (drawableResourceId == 0) {
-                    // A null or empty icon skips the load, so no image request is made for this
-                    // row.
+                    // A null or empty icon skips the load and clears the picture, so no image
+                    // request is made for this row.
                     if (!TextUtils.isEmpty(it.icon)) {
                         mSdvPic.setImageURI(Uri.parse(it.icon))
+                    } else {
+                        mSdvPic.setImageURI(null as Uri?)
                     }
                 } else {
                     val uri = Uri.Builder()
