@@ -48,9 +48,11 @@ class SpaceFriendAdapter(val friends: ArrayList<LocationManager>,val controller:
         fun bind(job: LocationManager) {
             fixJob = job
             fixJob?.let {
-                // A null or empty avatar skips the load, so no image request is made for this row.
+                // A null or empty avatar clears the image, so no image request is made for this row.
                 if (!TextUtils.isEmpty(it.avatar)) {
                     mSdvAvatar.setImageURI(Uri.parse(it.avatar))
+                } else {
+                    mSdvAvatar.setImageURI(null as Uri?)
                 }
                 // Of the four bound views, only the avatar and the name are set here.
                 mTvName.text = it.name
