@@ -36,7 +36,7 @@ class SpcaceDetailPresenterImpl @Inject constructor(
                         }
                     }
                 }, {
-
+                    it.printStackTrace()
                 })
     }
 
@@ -83,7 +83,8 @@ class SpcaceDetailPresenterImpl @Inject constructor(
                         view?.showDesks(allOffices)
 
                     }, {
-
+                        it.printStackTrace()
+                        view?.showDesks(allOffices)
                     })
                 }, {
                     it.printStackTrace()
