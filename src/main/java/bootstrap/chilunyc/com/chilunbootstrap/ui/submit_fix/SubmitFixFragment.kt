@@ -74,6 +74,8 @@ class SubmitFixFragment : BaseMvpFragment<SubmitFixView, SubmitFixPresenter>(), 
             e.printStackTrace()
         }
         locs.clear()
+        spaces.clear()
+        spacesForView.clear()
         // groupBy keeps first-seen key order, so with unique city names locs lines up index for
         // index with spaces.
         locs.addAll(locCities.groupBy { it.name }.map { it.key })
