@@ -51,10 +51,12 @@ class SpeakerAdapter(val friends: ArrayList<Speaker>, val controller: DataContro
             fixJob = job
 
             fixJob?.let {
-                // The image is set only for a non-empty avatar; otherwise the view keeps whatever
-                // image it already holds.
+                // The image is set only for a non-empty avatar; otherwise the view's image is
+                // cleared.
                 if (!TextUtils.isEmpty(it.avatar)) {
                     mSdvSpeakerAvatar.setImageURI(Uri.parse(it.avatar))
+                } else {
+                    mSdvSpeakerAvatar.setImageURI(null as Uri?)
                 }
                 mTvSpeakerName.text = it.name
                 mTvSpeakerDesc.text = it.brief
