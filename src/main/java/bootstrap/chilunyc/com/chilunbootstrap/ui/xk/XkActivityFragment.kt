@@ -86,7 +86,7 @@ class XkActivityFragment : BaseMvpFragment<XkActivityView, XkActivityPresenter>(
             mTvPhone.text = mXkActivity!!.contacts_phone
             mTvCount.text = mXkActivity!!.tickets_num.toString()
             if (!TextUtils.isEmpty(mXkActivity!!.details)) {
-                mWebView.loadData("<html>" + mXkActivity!!.details + "</html>", "text/html; charset=utf-8", "UTF-8")
+                mWebView.loadDataWithBaseURL(null, "<html>" + mXkActivity!!.details + "</html>", "text/html", "UTF-8", null)
                 val strFull = "<html><style>img{display: inline;height: auto;max-width: 100%;}</style>" + mXkActivity!!.details + "</html>"
                 mWebViewFull.loadDataWithBaseURL(null, strFull, "text/html", "UTF-8", null)
             }
@@ -104,7 +104,7 @@ class XkActivityFragment : BaseMvpFragment<XkActivityView, XkActivityPresenter>(
                 startActivity(intent)
             }
             mFlAddr.onClick {
-                if (TextUtils.isEmpty(mXkActivity!!.location.latitude!!.toString()) || TextUtils.isEmpty(mXkActivity!!.location.longitude!!.toString())) {
+                if (mXkActivity!!.location.latitude == null || mXkActivity!!.location.longitude == null) {
                     val intent = TraceActivityAutoBundle.builder()
                             .locHolder(LocHolder(39.906901, 116.397972, mXkActivity!!.title))
                             .build(activity)
