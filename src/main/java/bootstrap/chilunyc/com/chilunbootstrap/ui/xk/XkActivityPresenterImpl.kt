@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.toast
+import retrofit2.adapter.rxjava2.HttpException
 import javax.inject.Inject
 
 @PerActivity
@@ -31,7 +32,12 @@ class XkActivityPresenterImpl @Inject constructor(val bus: EventBus, val commonA
                     App.ins().toast("报名成功")
                 }, Consumer {
                     it.printStackTrace()
-                    App.ins().toast("同一活动每人限制购一张门票")
+                    // A 422 reply means this person already holds a ticket for the activity.
+                    if (it is HttpException && it.code() == 422) {
+                        App.ins().toast("同一活动每人限制购一张门票")
+                    } else {
+                        App.ins().toast("报名失败")
+                    }
                 })
     }
 
