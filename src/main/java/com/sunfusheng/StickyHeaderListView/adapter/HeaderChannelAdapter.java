@@ -34,7 +34,7 @@ public class HeaderChannelAdapter extends BaseListAdapter<AppMod> {
 
     @Override
     public int getCount() {
-        return mFold ? 4 : super.getCount(); // 折叠时仅显示4个频道
+        return mFold ? Math.min(4, super.getCount()) : super.getCount(); // 折叠时仅显示4个频道
     }
 
     @Override
