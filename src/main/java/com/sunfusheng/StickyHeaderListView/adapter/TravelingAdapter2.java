@@ -75,6 +75,8 @@ public class TravelingAdapter2 extends BaseListAdapter<News> {
 
             if (!TextUtils.isEmpty(entity.getImage_url())) {
                 holder.givImage.setImageURI(Uri.parse(entity.getImage_url()));
+            } else {
+                holder.givImage.setImageURI((Uri) null);
             }
             // A new listener is set on every bind, so a click opens the entity now at this
             // position and not the one the recycled view showed first.
