@@ -88,6 +88,8 @@ public class XkActivityAdapter extends BaseListAdapter<XkActivity> {
             final XkActivity item = getItem(position);
             if (!TextUtils.isEmpty(item.getCover())) {
                 holder.mSdvPic.setImageURI(Uri.parse(item.getCover()));
+            } else {
+                holder.mSdvPic.setImageURI((Uri) null);
             }
             holder.mTvTitle.setText(item.getTitle());
             // Every item must have a location, because getName is called on it without a null
