@@ -56,7 +56,7 @@ public class CacheManager {
     public static CacheManager getInstance( Context ctx){
         // These preferences are separate from the "scenelist" file used by putList, getList and
         // clear2.
-        prefs = new PrefsStore(ctx,"ACache");
+        prefs = new PrefsStore(ctx.getApplicationContext(),"ACache");
         CacheManager str = getNamedInstance(ctx,"ACache");
         return str;
 
