@@ -48,9 +48,9 @@ public class LockService {
     public static void createLockRecord(String token, KBLockModel kbLock, int des) {
         if (kbLock != null) {
             Date date = new Date();
-            // hh is the 1-12 hour field and no am/pm marker is written, so 14:05:09 and 02:05:09
-            // produce the same text. The device's default time zone is used.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // HH is the 0-23 hour field, so 14:05:09 and 02:05:09 produce different text. The
+            // device's default time zone is used.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String curDate = simpleDateFormat.format(date);
             Map<String, String> params = new HashMap<>();
             params.put("lock_id", kbLock.id);
@@ -66,6 +66,8 @@ public class LockService {
                     if (response.code() < 400) {
                         // 访问成功的
 
+                    } else {
+                        Logger.logError("创建开门记录失败" + response.code());
                     }
                 }
 
