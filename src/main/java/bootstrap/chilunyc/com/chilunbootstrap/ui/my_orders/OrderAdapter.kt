@@ -83,9 +83,11 @@ class OrderAdapter(val invoices: ArrayList<Invoice>, val controller: DataControl
                 // The amount is appended as is, so a total_amount of 100 shows "￥100".
                 mTvPrice.text = "￥" + it.line_items[0]!!.total_amount
 
-                // Uri.parse runs only on a non-empty image string.
+                // Uri.parse runs only on a non-empty image string; otherwise the picture is cleared.
                 if (!TextUtils.isEmpty(it.line_items[0]!!.image)) {
                     mSdvPic.setImageURI(Uri.parse(it.line_items[0]!!.image))
+                } else {
+                    mSdvPic.setImageURI(null as Uri?)
                 }
                 when {
                     it.status == "unpaid" -> {

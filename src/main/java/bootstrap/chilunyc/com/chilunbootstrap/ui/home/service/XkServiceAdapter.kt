@@ -52,9 +52,11 @@ class XkServiceAdapter(val xkServices: ArrayList<XkService>, val controller: Dat
         fun bind(service: XkService) {
             xkService = service
             xkService?.let {
-                // A null or empty logo leaves the image view untouched.
+                // A null or empty logo clears the image view.
                 if (xkService?.logo != null && xkService?.logo?.length!! > 0) {
                     mSdvPic.setImageURI(Uri.parse(it.logo))
+                } else {
+                    mSdvPic.setImageURI(null as Uri?)
                 }
                 mTvName.text = "" + it.name
                 mTvDesc.text = it.oneliner

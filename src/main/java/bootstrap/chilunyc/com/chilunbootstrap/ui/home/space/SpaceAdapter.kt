@@ -50,6 +50,8 @@ class SpaceAdapter(
                     mSdvPic.setImageURI(Uri.parse(it.image))
                 else if(it.images != null && it.images?.size!! > 0)
                     mSdvPic.setImageURI(Uri.parse(it.images?.get(0)))
+                else
+                    mSdvPic.setImageURI(null as Uri?)
                 mTvName.text = "${it.name}"
             }
             // The listener is set again on every bind and captures this call's space, so a
