@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.toast
 
 @PerActivity
 class MyOrdersPresenterImpl
@@ -18,8 +19,8 @@ class MyOrdersPresenterImpl
                     val commonApi: CommonApi) : BaseRxPresenter<MyOrdersView>(),
         MyOrdersPresenter {
     override fun payParam(invoice: Invoice) {
-        // The invoice id is sent as a string. On failure the view is not told; the error is only
-        // printed.
+        // The invoice id is sent as a string. On failure the error is printed and shown to the
+        // user.
         this.commonApi.invoiceBeecloud(App.token(), invoice.id.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -31,6 +32,7 @@ class MyOrdersPresenterImpl
                 },
                 {
                     it.printStackTrace()
+                    App.ins().toast("获取支付信息失败，请重试")
                 }
         )
     }

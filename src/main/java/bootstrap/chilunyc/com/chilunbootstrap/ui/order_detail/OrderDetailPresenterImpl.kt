@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.toast
 
 @PerActivity
 class OrderDetailPresenterImpl @Inject constructor(val bus: EventBus,
@@ -50,6 +51,7 @@ class OrderDetailPresenterImpl @Inject constructor(val bus: EventBus,
             view?.startPay(it)
         }, {
             it.printStackTrace()
+            App.ins().toast("获取支付信息失败，请重试")
         })
     }
 
