@@ -7,8 +7,8 @@ import paperparcel.PaperParcelable
 
 @PaperParcel
 data class LocHolder(
-    val lng : Double,
     val lat : Double,
+    val lng : Double,
     val title : String
 ) : PaperParcelable{
 

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import paperparcel.internal.StaticAdapters;
 
 /**
- * lng is written before lat and read back in that order. Both are doubles, so swapping one side
+ * lat is written before lng and read back in that order. Both are doubles, so swapping one side
  * would silently swap the coordinates.
  */
 final class PaperParcelLocHolder {
@@ -15,13 +15,13 @@ final class PaperParcelLocHolder {
   static final Parcelable.Creator<LocHolder> CREATOR = new Parcelable.Creator<LocHolder>() {
     @Override
     public LocHolder createFromParcel(Parcel in) {
-      double lng;
-      lng = in.readDouble();
       double lat;
       lat = in.readDouble();
+      double lng;
+      lng = in.readDouble();
       String title;
       title = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
-      LocHolder data = new LocHolder(lng, lat, title);
+      LocHolder data = new LocHolder(lat, lng, title);
       return data;
     }
 
@@ -36,8 +36,8 @@ final class PaperParcelLocHolder {
   }
 
   static void writeToParcel(@NonNull LocHolder data, @NonNull Parcel dest, int flags) {
-    dest.writeDouble(data.getLng());
     dest.writeDouble(data.getLat());
+    dest.writeDouble(data.getLng());
     StaticAdapters.STRING_ADAPTER.writeToParcel(data.getTitle(), dest, flags);
   }
 }

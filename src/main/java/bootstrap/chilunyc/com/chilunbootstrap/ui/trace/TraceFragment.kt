@@ -82,7 +82,7 @@ class TraceFragment : BaseMvpFragment<TraceView, TracePresenter>(), TraceView {
 
         // Without a LocHolder the map shows only the location dot and no marker.
         locHolder?.let {
-            val latLng = LatLng(it.lng, it.lat)
+            val latLng = LatLng(it.lat, it.lng)
             val marker = mAMap.addMarker(MarkerOptions().position(latLng).title(it.title).snippet(""))
             // Opens the title popup at once instead of waiting for a tap.
             marker.showInfoWindow()
