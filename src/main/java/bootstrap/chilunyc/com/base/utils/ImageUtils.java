@@ -197,11 +197,11 @@ public final class ImageUtils {
                 Timber.d("scaledBitmap recycled");
                 return tmpFile;
             }
-            FileOutputStream facsimile = new FileOutputStream(tmpFile);
+            FileOutputStream outputStream = new FileOutputStream(tmpFile);
             // Quality 100: any size reduction comes only from the subsampling above.
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, facsimile);
-            facsimile.flush();
-            facsimile.close();
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
 
             if (scaledBitmap != null && !scaledBitmap.isRecycled()) {
                 scaledBitmap.recycle();
