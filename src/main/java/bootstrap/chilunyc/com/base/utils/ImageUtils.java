@@ -340,8 +340,8 @@ public final class ImageUtils {
             @NonNull int maxSizeOfThumbData) {
         byte[] thumbData = null;
         int scale = 1;
-        int thumbHeight = originBitmap.getHeight() / 1;
-        int thumbWidth = originBitmap.getWidth() / 1;
+        int thumbHeight = originBitmap.getHeight() / scale;
+        int thumbWidth = originBitmap.getWidth() / scale;
         while (thumbHeight * thumbWidth > maxSizeOfThumbData) {
             scale++;
             thumbHeight = originBitmap.getHeight() / scale;
@@ -369,8 +369,8 @@ public final class ImageUtils {
             @NonNull int maxSizeOfThumbData) {
         byte[] thumbData = null;
         int scale = 1;
-        int thumbHeight = originBitmap.getHeight() / 1;
-        int thumbWidth = originBitmap.getWidth() / 1;
+        int thumbHeight = originBitmap.getHeight() / scale;
+        int thumbWidth = originBitmap.getWidth() / scale;
         while (thumbHeight * thumbWidth > maxSizeOfThumbData) {
             scale++;
             thumbHeight = originBitmap.getHeight() / scale;
