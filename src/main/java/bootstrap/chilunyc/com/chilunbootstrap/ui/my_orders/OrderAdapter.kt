@@ -59,7 +59,7 @@ class OrderAdapter(val invoices: ArrayList<Invoice>, val controller: DataControl
         val mTvPay: TextView by bindView(R.id.mTvPay)
         val mCvRemainTime: CountdownView by bindView(R.id.mCvRemainTime)
 
-        var mDesk: Invoice? = null
+        var mInvoice: Invoice? = null
         fun refreshTime(leftTime: Long) {
             if (leftTime > 0) {
                 mCvRemainTime.start(leftTime)
@@ -74,10 +74,10 @@ class OrderAdapter(val invoices: ArrayList<Invoice>, val controller: DataControl
          * Every invoice needs at least one non-null entry in line_items; only the first is shown,
          * and an empty list throws here.
          */
-        fun bind(room: Invoice) {
-            mDesk = room
+        fun bind(invoice: Invoice) {
+            mInvoice = invoice
 
-            mDesk?.let {
+            mInvoice?.let {
                 mTvName.text = it.line_items[0]!!.product_name
                 mTvRoomName.text = it.line_items[0]!!.description
                 // The amount is appended as is, so a total_amount of 100 shows "￥100".
@@ -105,13 +105,13 @@ class OrderAdapter(val invoices: ArrayList<Invoice>, val controller: DataControl
                     }
                 }
 
-                // The listeners read mDesk at click time, so a recycled holder acts on whichever
+                // The listeners read mInvoice at click time, so a recycled holder acts on whichever
                 // invoice it was last bound to.
                 mTvPay.onClick {
-                    mController.startPay(mDesk!!)
+                    mController.startPay(mInvoice!!)
                 }
                 itemView.onClick {
-                    mController.showOrderDetail(mDesk!!.id)
+                    mController.showOrderDetail(mInvoice!!.id)
 
                 }
             }
