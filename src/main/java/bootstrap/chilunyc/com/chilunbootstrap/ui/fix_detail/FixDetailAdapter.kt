@@ -120,8 +120,8 @@ class FixDetailAdapter(val fixJob: FixJob, val controller: DataController) : Rec
 
         var note: Note? = null
 
-        fun bind(job: Note) {
-            note = job
+        fun bind(note: Note) {
+            this.note = note
 
             if (note != null) {
                 // An empty or missing avatar clears the image instead of loading one.
@@ -144,8 +144,8 @@ class FixDetailAdapter(val fixJob: FixJob, val controller: DataController) : Rec
 
         var pic: Attachment? = null
 
-        fun bind(job: Attachment, showLine: Boolean = false) {
-            pic = job
+        fun bind(attachment: Attachment, showLine: Boolean = false) {
+            pic = attachment
 
             // An empty URL skips the Glide request.
             if (pic != null && !TextUtils.isEmpty(pic!!.url))

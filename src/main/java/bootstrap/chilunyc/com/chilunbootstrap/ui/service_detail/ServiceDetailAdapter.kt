@@ -43,19 +43,19 @@ class ServiceDetailAdapter(val cats: ArrayList<XkService.ServiceCat>, val contro
     class ViewHolder(view: View, val mController: DataController) : RecyclerView.ViewHolder(view) {
 
 
-        var fixJob: XkService.ServiceCat? = null
+        var mCat: XkService.ServiceCat? = null
         val mTvName: TextView by bindView(R.id.mTvName)
         val mTvApply: TextView by bindView(R.id.mTvApply)
         val mTvDetail: TextView by bindView(R.id.mTvDetail)
         val mTvCon: TextView by bindView(R.id.mTvCon)
         val mTvPrice: TextView by bindView(R.id.mTvPrice)
 
-        fun bind(job: XkService.ServiceCat) {
+        fun bind(cat: XkService.ServiceCat) {
 
 
-            fixJob = job
-            // fixJob was just set to a non-null job, so this block always runs.
-            fixJob?.let {
+            mCat = cat
+            // mCat was just set to a non-null cat, so this block always runs.
+            mCat?.let {
                 mTvDetail.text = it.description
                 mTvCon.text = "使用条件：${it.conditions}"
                 mTvPrice.text = "价格：${it.list_price}"
@@ -65,7 +65,7 @@ class ServiceDetailAdapter(val cats: ArrayList<XkService.ServiceCat>, val contro
             // The listener is replaced on every bind, so a recycled holder applies the cat it
             // currently shows, not an earlier one.
             mTvApply.onClick {
-                mController.apply(job)
+                mController.apply(cat)
             }
         }
     }

@@ -45,10 +45,10 @@ class EquipAdapter(val equips: ArrayList<Equip>,val controller: DataController? 
     class ViewHolder(view: View, val mController: DataController? = null) : RecyclerView.ViewHolder(view) {
         val mSdvPic: SimpleDraweeView by bindView(io.talvilia.client.xingku.R.id.mSdvPic)
         val mTvTitle: TextView by bindView(R.id.tv_title)
-        var fixJob: Equip? = null;
-        fun bind(job: Equip) {
-            fixJob = job
-            fixJob?.let {
+        var mEquip: Equip? = null;
+        fun bind(equip: Equip) {
+            mEquip = equip
+            mEquip?.let {
                 // A bundled drawable named after the equip id wins over the remote icon
                 val drawableResourceId = App.ins().resources.getIdentifier("eqip_" + it.id, "drawable", App.ins().packageName)
                 // getIdentifier returns 0 when no drawable named "eqip_" plus the id exists (id 7

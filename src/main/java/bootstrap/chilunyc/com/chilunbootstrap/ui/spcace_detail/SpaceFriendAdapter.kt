@@ -44,10 +44,10 @@ class SpaceFriendAdapter(val friends: ArrayList<LocationManager>,val controller:
         val mTvName: TextView by bindView(io.talvilia.client.xingku.R.id.mTvName)
         val mTvPos: TextView by bindView(R.id.mTvPos)
         val mTvEmail: TextView by bindView(R.id.mTvEmail)
-        var fixJob: LocationManager? = null;
-        fun bind(job: LocationManager) {
-            fixJob = job
-            fixJob?.let {
+        var mManager: LocationManager? = null;
+        fun bind(manager: LocationManager) {
+            mManager = manager
+            mManager?.let {
                 // A null or empty avatar clears the image, so no image request is made for this row.
                 if (!TextUtils.isEmpty(it.avatar)) {
                     mSdvAvatar.setImageURI(Uri.parse(it.avatar))

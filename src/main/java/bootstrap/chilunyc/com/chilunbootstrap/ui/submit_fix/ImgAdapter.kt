@@ -35,18 +35,18 @@ class ImgAdapter(val images: ArrayList<String>, val controller: DataController)
 
   class ViewHolder(view: View, val mController: DataController) : RecyclerView.ViewHolder(view) {
 
-    var fixJob: String? = null
+    var mImagePath: String? = null
     val mSdvPic: SimpleDraweeView by bindView(io.talvilia.client.xingku.R.id.mSdvPic)
     val mIvRemove: View by bindView(R.id.mIvRemove)
 
-    fun bind(job: String) {
-      fixJob = job
-      fixJob?.let {
+    fun bind(imagePath: String) {
+      mImagePath = imagePath
+      mImagePath?.let {
         mSdvPic.setImageURI(Uri.fromFile(File(it)))
-        // The listener reads fixJob at click time, so a recycled holder removes the path it was
+        // The listener reads mImagePath at click time, so a recycled holder removes the path it was
         // last bound to.
         mIvRemove.onClick {
-          mController.remove(fixJob!!)
+          mController.remove(mImagePath!!)
         }
       }
     }

@@ -45,12 +45,12 @@ class SpeakerAdapter(val friends: ArrayList<Speaker>, val controller: DataContro
         val mTvSpeakerDesc by bindView<TextView>(R.id.mTvSpeakerDesc)
         val mTvSpeakerTitle by bindView<TextView>(R.id.mTvSpeakerTitle)
 
-        var fixJob: Speaker? = null
+        var mSpeaker: Speaker? = null
 
-        fun bind(job: Speaker) {
-            fixJob = job
+        fun bind(speaker: Speaker) {
+            mSpeaker = speaker
 
-            fixJob?.let {
+            mSpeaker?.let {
                 // The image is set only for a non-empty avatar; otherwise the view's image is
                 // cleared.
                 if (!TextUtils.isEmpty(it.avatar)) {
