@@ -21,8 +21,7 @@ class ChooseLocAdapter(val spaces: List<SpaceDetail>,
      * RecyclerView always passes a holder here, so the !! does not fail in practice.
      */
     override fun onBindViewHolder(holder: ChooseLocAdapter.ViewHolder?, position: Int) {
-        val news = spaces[position]
-        holder!!.bind(news)
+        holder!!.bind(spaces[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ChooseLocAdapter.ViewHolder {

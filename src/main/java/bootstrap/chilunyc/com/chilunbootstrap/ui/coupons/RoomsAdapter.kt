@@ -23,8 +23,7 @@ class RoomsAdapter(val rooms : ArrayList<Room>,
     }
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = rooms[position]
-        holder!!.bind(news)
+        holder!!.bind(rooms[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

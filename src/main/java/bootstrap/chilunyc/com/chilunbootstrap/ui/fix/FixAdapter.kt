@@ -29,8 +29,7 @@ class FixAdapter(val spaces: ArrayList<FixJob>, val controller: DataController) 
     override fun onBindViewHolder(holder: FixAdapter.ViewHolder?, position: Int) {
         // position always comes from getItemCount, so spaces must not shrink without notifying the
         // adapter.
-        val news: FixJob = spaces[position]
-        holder!!.bind(news)
+        holder!!.bind(spaces[position])
     }
 
     /**

@@ -38,8 +38,7 @@ class OrderAdapter(val invoices: ArrayList<Invoice>, val controller: DataControl
     override fun getItemCount(): Int = invoices.size
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = invoices[position]
-        holder!!.bind(news)
+        holder!!.bind(invoices[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

@@ -31,8 +31,7 @@ public class MySpacesAdapter(val rooms: ArrayList<OrderDeskResult>,
     override fun getItemCount(): Int = rooms.size
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = rooms[position]
-        holder!!.bind(news)
+        holder!!.bind(rooms[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

@@ -22,8 +22,7 @@ class SelectEmpAdapter(val employers: ArrayList<Employer>,val controller: DataCo
     override fun getItemCount(): Int = employers.size
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = employers[position]
-        holder!!.bind(news)
+        holder!!.bind(employers[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SelectEmpAdapter.ViewHolder {

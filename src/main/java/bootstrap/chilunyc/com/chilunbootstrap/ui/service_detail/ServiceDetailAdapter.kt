@@ -19,8 +19,7 @@ class ServiceDetailAdapter(val cats: ArrayList<XkService.ServiceCat>, val contro
     override fun getItemCount(): Int = cats.size
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = cats[position]
-        holder!!.bind(news)
+        holder!!.bind(cats[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ServiceDetailAdapter.ViewHolder {

@@ -26,8 +26,7 @@ class DeskAdapter(val desks: ArrayList<Office>, val controller: DataController, 
     }
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = desks[position]
-        holder!!.bind(news)
+        holder!!.bind(desks[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

@@ -28,9 +28,8 @@ class EquipAdapter(val equips: ArrayList<Equip>,val controller: DataController? 
     }
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = equips[position]
         // The framework passes a non-null holder; the !! throws if it ever does not.
-        holder!!.bind(news)
+        holder!!.bind(equips[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

@@ -26,8 +26,7 @@ class SpaceFriendAdapter(val friends: ArrayList<LocationManager>,val controller:
     }
 
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = friends[position]
-        holder!!.bind(news)
+        holder!!.bind(friends[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

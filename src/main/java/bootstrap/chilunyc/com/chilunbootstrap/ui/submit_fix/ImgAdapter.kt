@@ -24,8 +24,7 @@ class ImgAdapter(val images: ArrayList<String>, val controller: DataController)
   override fun getItemCount(): Int = images.size
 
   override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-    val news = images[position]
-    holder!!.bind(news)
+    holder!!.bind(images[position])
   }
 
   override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

@@ -24,8 +24,7 @@ class SpeakerAdapter(val friends: ArrayList<Speaker>, val controller: DataContro
      * position must lie in 0 until friends.size, otherwise get throws IndexOutOfBoundsException.
      */
     override fun onBindViewHolder(holder: SpeakerAdapter.ViewHolder?, position: Int) {
-        val news = friends.get(position)
-        holder!!.bind(news)
+        holder!!.bind(friends.get(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SpeakerAdapter.ViewHolder {

@@ -33,8 +33,7 @@ class XkServiceAdapter(val xkServices: ArrayList<XkService>, val controller: Dat
      * The holder is assumed non-null, and position must be a valid index into xkServices.
      */
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
-        val news = xkServices[position]
-        holder!!.bind(news)
+        holder!!.bind(xkServices[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {

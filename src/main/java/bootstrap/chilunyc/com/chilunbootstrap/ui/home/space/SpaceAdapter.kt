@@ -27,8 +27,7 @@ class SpaceAdapter(
     override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
         // position comes from the RecyclerView and stays below getItemCount, which reads
         // spaces.size.
-        val news = spaces[position]
-        holder!!.bind(news)
+        holder!!.bind(spaces[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
