@@ -13,13 +13,13 @@ import kotterknife.bindView
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 /**
- * The adapter reads spaces directly, so later changes to the list appear only after a notify call.
+ * The adapter reads fixJobs directly, so later changes to the list appear only after a notify call.
  */
-class FixAdapter(val spaces: ArrayList<FixJob>, val controller: DataController) : RecyclerView.Adapter<FixAdapter.ViewHolder>() {
+class FixAdapter(val fixJobs: ArrayList<FixJob>, val controller: DataController) : RecyclerView.Adapter<FixAdapter.ViewHolder>() {
     /**
      * Return the size of your itemsList (invoked by the layout manager)
      */
-    override fun getItemCount(): Int = spaces.size
+    override fun getItemCount(): Int = fixJobs.size
 
     /**
      * Called by RecyclerView to display the data at the specified position. This method should
@@ -27,9 +27,9 @@ class FixAdapter(val spaces: ArrayList<FixJob>, val controller: DataController) 
      *
      */
     override fun onBindViewHolder(holder: FixAdapter.ViewHolder?, position: Int) {
-        // position always comes from getItemCount, so spaces must not shrink without notifying the
+        // position always comes from getItemCount, so fixJobs must not shrink without notifying the
         // adapter.
-        holder!!.bind(spaces[position])
+        holder!!.bind(fixJobs[position])
     }
 
     /**

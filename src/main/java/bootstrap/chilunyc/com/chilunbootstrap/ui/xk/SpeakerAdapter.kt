@@ -15,16 +15,16 @@ import kotterknife.bindView
 /**
  * controller is optional; a null value is passed unchanged to every ViewHolder.
  */
-class SpeakerAdapter(val friends: ArrayList<Speaker>, val controller: DataController? = null) : RecyclerView.Adapter<SpeakerAdapter.ViewHolder>() {
+class SpeakerAdapter(val speakers: ArrayList<Speaker>, val controller: DataController? = null) : RecyclerView.Adapter<SpeakerAdapter.ViewHolder>() {
     override fun getItemCount(): Int {
-        return friends.size
+        return speakers.size
     }
 
     /**
-     * position must lie in 0 until friends.size, otherwise get throws IndexOutOfBoundsException.
+     * position must lie in 0 until speakers.size, otherwise get throws IndexOutOfBoundsException.
      */
     override fun onBindViewHolder(holder: SpeakerAdapter.ViewHolder?, position: Int) {
-        holder!!.bind(friends.get(position))
+        holder!!.bind(speakers.get(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SpeakerAdapter.ViewHolder {
