@@ -26,11 +26,11 @@ class OrderRoomStep1PresenterImpl @Inject constructor(val bus: EventBus,
 
     /**
      * Re-queries the last range saved by loadNoInterval or loadNoIntervalToday, so one of them
-     * must run first or ID is still "". A null or empty startAt routes the result to the today
-     * view.
+     * must run first or queriedRoomId is still "". A null or empty startAt routes the result to the
+     * today view.
      */
     override fun refrehInterval() {
-        val observable = commonApi.reservedTime(App.token(),ID,startAt,endAt)
+        val observable = commonApi.reservedTime(App.token(),queriedRoomId,startAt,endAt)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 Consumer {
                     if(TextUtils.isEmpty(startAt)){
@@ -43,17 +43,17 @@ class OrderRoomStep1PresenterImpl @Inject constructor(val bus: EventBus,
     }
 
     /**
-     * startAt, endAt and ID are written only by the two load methods and read back by
+     * startAt, endAt and queriedRoomId are written only by the two load methods and read back by
      * refrehInterval.
      */
     var startAt:String ? = null
 
     var endAt:String? = null
 
-    var ID = ""
+    var queriedRoomId = ""
 
     override fun loadNoInterval(id: String, start_at: String?, end_at: String?) {
-        ID = id
+        queriedRoomId = id
 
         startAt = start_at
 
@@ -66,7 +66,7 @@ class OrderRoomStep1PresenterImpl @Inject constructor(val bus: EventBus,
     }
 
     override fun loadNoIntervalToday(id: String, start_at: String?, end_at: String?) {
-        ID = id
+        queriedRoomId = id
 
         startAt = start_at
 
