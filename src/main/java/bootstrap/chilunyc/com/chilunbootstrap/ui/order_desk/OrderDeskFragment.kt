@@ -73,7 +73,7 @@ class OrderDeskFragment : BaseMvpFragment<OrderDeskView, OrderDeskPresenter>(), 
 
         // Both pickers share the same bounds and start value. This one fills mTvSelectedTime, and
         // the second fills mTvSelectedMaxTime.
-        val mDialogYearMonthDay1 = TimePickerDialog.Builder()
+        val datePicker = TimePickerDialog.Builder()
                 .setType(Type.YEAR_MONTH_DAY)
                 .setTitleStringId("选择日期")
                 .setThemeColor(resources.getColor(R.color.white))
@@ -93,7 +93,7 @@ class OrderDeskFragment : BaseMvpFragment<OrderDeskView, OrderDeskPresenter>(), 
                 })
                 .build()
 
-        val mDialogYearMonthDay21 = TimePickerDialog.Builder()
+        val maxDatePicker = TimePickerDialog.Builder()
                 .setType(Type.YEAR_MONTH_DAY)
                 .setTitleStringId("选择日期")
                 .setThemeColor(resources.getColor(R.color.white))
@@ -118,12 +118,12 @@ class OrderDeskFragment : BaseMvpFragment<OrderDeskView, OrderDeskPresenter>(), 
 
         this@OrderDeskFragment.view!!.findViewById<FlexLayout>(R.id.mFlSelectDate).onClick {
             // Each picker is shown under its own fragment tag, so the two dialogs are kept apart.
-            mDialogYearMonthDay1.show(fragmentManager, "year_month_day")
+            datePicker.show(fragmentManager, "year_month_day")
         }
 
 
         this@OrderDeskFragment.view!!.findViewById<FlexLayout>(R.id.mFlSelectMaxDate).onClick {
-            mDialogYearMonthDay21.show(fragmentManager, "year_month_day2")
+            maxDatePicker.show(fragmentManager, "year_month_day2")
         }
 
 
