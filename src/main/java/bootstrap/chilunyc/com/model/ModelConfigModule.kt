@@ -28,8 +28,8 @@ class ModelConfigModule {
     internal fun provideBriteDatabase(context: Context): BriteDatabase {
         val sqlBrite = SqlBrite.Builder().build()
         // Query change notifications are delivered on the io scheduler.
-        val pddb = sqlBrite.wrapDatabaseHelper(ProductionSQLiteOpenHelper(context), Schedulers.io())
-        pddb.setLoggingEnabled(true)
-        return pddb
+        val briteDatabase = sqlBrite.wrapDatabaseHelper(ProductionSQLiteOpenHelper(context), Schedulers.io())
+        briteDatabase.setLoggingEnabled(true)
+        return briteDatabase
     }
 }
