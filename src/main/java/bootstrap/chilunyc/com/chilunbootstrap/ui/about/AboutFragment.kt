@@ -43,7 +43,7 @@ class AboutFragment : BaseMvpFragment<AboutView, AboutPresenter>(), AboutView {
   override fun injectDependencies() {
     val component = getComponent(AboutComponent::class.java)
     component.inject(this)
-    presenter = component.walkerPresenter()
+    presenter = component.presenter()
   }
 
   override fun bindViews(view: View) {

@@ -20,7 +20,7 @@ interface AboutComponent {
   /**
    * Returns the same scoped presenter that inject() supplies.
    */
-  fun walkerPresenter(): AboutPresenter
+  fun presenter(): AboutPresenter
 
   fun inject(activity: UrlActivity)
 }

@@ -14,7 +14,7 @@ class AboutModule {
    */
   @PerActivity
   @Provides
-  fun provideAboutPresenter(walkerPresenter: AboutPresenterImpl): AboutPresenter
-      = walkerPresenter
+  fun provideAboutPresenter(presenter: AboutPresenterImpl): AboutPresenter
+      = presenter
 
 }

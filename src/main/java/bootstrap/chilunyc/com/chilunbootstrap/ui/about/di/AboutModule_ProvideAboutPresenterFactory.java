@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class AboutModule_ProvideAboutPresenterFactory implements Factory<AboutPresenter> {
   private final AboutModule module;
 
-  private final Provider<AboutPresenterImpl> walkerPresenterProvider;
+  private final Provider<AboutPresenterImpl> presenterProvider;
 
   public AboutModule_ProvideAboutPresenterFactory(
-      AboutModule module, Provider<AboutPresenterImpl> walkerPresenterProvider) {
+      AboutModule module, Provider<AboutPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert walkerPresenterProvider != null;
-    this.walkerPresenterProvider = walkerPresenterProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
@@ -30,12 +30,12 @@ public final class AboutModule_ProvideAboutPresenterFactory implements Factory<A
     // If the module returns null, a NullPointerException is thrown here instead of the null
     // reaching the caller.
     return Preconditions.checkNotNull(
-        module.provideAboutPresenter(walkerPresenterProvider.get()),
+        module.provideAboutPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AboutPresenter> create(
-      AboutModule module, Provider<AboutPresenterImpl> walkerPresenterProvider) {
-    return new AboutModule_ProvideAboutPresenterFactory(module, walkerPresenterProvider);
+      AboutModule module, Provider<AboutPresenterImpl> presenterProvider) {
+    return new AboutModule_ProvideAboutPresenterFactory(module, presenterProvider);
   }
 }

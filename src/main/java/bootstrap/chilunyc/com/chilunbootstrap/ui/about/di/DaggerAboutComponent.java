@@ -80,7 +80,7 @@ public final class DaggerAboutComponent implements AboutComponent {
                 MembersInjectors.<AboutPresenterImpl>noOp(),
                 eventBusProvider,
                 provideCommonServiceProvider));
-    // This provider is also cached, so walkerPresenter() always returns one presenter and the
+    // This provider is also cached, so presenter() always returns one presenter and the
     // module's method runs at most once.
     this.provideAboutPresenterProvider =
         DoubleCheck.provider(
@@ -99,7 +99,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   @Override
-  public AboutPresenter walkerPresenter() {
+  public AboutPresenter presenter() {
     return provideAboutPresenterProvider.get();
   }
 
