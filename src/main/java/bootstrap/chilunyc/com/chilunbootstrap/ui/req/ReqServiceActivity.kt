@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ReqServiceActivity : BaseBootstrapActivity(), HasComponent<ReqServiceComponent> {
     lateinit var mReqServiceComponent: ReqServiceComponent
-    @AutoBundleField(converter = DateArgConverter::class) var cat: XkService.ServiceCat? = null
+    @AutoBundleField(converter = ServiceCatArgConverter::class) var cat: XkService.ServiceCat? = null
     @AutoBundleField var name: String? = null
     @Inject lateinit var mBus: EventBus
 
@@ -45,7 +45,7 @@ class ReqServiceActivity : BaseBootstrapActivity(), HasComponent<ReqServiceCompo
     /**
      * Stores ServiceCat in a Bundle as a Gson JSON string. original parses what convert wrote.
      */
-    class DateArgConverter : AutoBundleConverter<XkService.ServiceCat, String> {
+    class ServiceCatArgConverter : AutoBundleConverter<XkService.ServiceCat, String> {
         val gson = Gson()
         override fun original(s: String?): XkService.ServiceCat {
             return gson.fromJson(s, XkService.ServiceCat::class.java)

@@ -10,7 +10,7 @@ import bootstrap.chilunyc.com.model.common.XkService;
 
 /**
  * Copies cat and name between a ReqServiceActivity and a Bundle under the keys "cat" and "name".
- * cat is stored as a String produced by DateArgConverter.
+ * cat is stored as a String produced by ServiceCatArgConverter.
  */
 public final class ReqServiceActivityAutoBundle {
     @NonNull
@@ -25,8 +25,8 @@ public final class ReqServiceActivityAutoBundle {
         // Keys that are absent are skipped, so fields keep their current values rather than being
         // reset.
         if (savedInstanceState.containsKey("cat")) {
-            ReqServiceActivity.DateArgConverter arg$catConverter;
-            arg$catConverter = new ReqServiceActivity.DateArgConverter();
+            ReqServiceActivity.ServiceCatArgConverter arg$catConverter;
+            arg$catConverter = new ReqServiceActivity.ServiceCatArgConverter();
             activity.setCat(arg$catConverter.original(savedInstanceState.getString("cat")));
         }
         if (savedInstanceState.containsKey("name")) activity.setName((java.lang.String)savedInstanceState.getString("name"));
@@ -38,8 +38,8 @@ public final class ReqServiceActivityAutoBundle {
      */
     public static void pack(@NonNull ReqServiceActivity activity, @NonNull Bundle savedInstanceState) {
         if (null != activity.getCat()) {
-            ReqServiceActivity.DateArgConverter arg$catConverter;
-            arg$catConverter = new ReqServiceActivity.DateArgConverter();
+            ReqServiceActivity.ServiceCatArgConverter arg$catConverter;
+            arg$catConverter = new ReqServiceActivity.ServiceCatArgConverter();
             savedInstanceState.putString("cat", arg$catConverter.convert(activity.getCat()));
         }
         if (null != activity.getName()) savedInstanceState.putString("name", (java.lang.String)activity.getName());
@@ -55,8 +55,8 @@ public final class ReqServiceActivityAutoBundle {
         @NonNull
         public Builder cat(@Nullable XkService.ServiceCat val) {
             if (null != val) {
-                ReqServiceActivity.DateArgConverter arg$catConverter;
-                arg$catConverter = new ReqServiceActivity.DateArgConverter();
+                ReqServiceActivity.ServiceCatArgConverter arg$catConverter;
+                arg$catConverter = new ReqServiceActivity.ServiceCatArgConverter();
                 mBundle.putString("cat", arg$catConverter.convert(val));
             }
             return this;

@@ -20,7 +20,7 @@ import org.jetbrains.anko.toast
 class ReqServiceFragment : BaseMvpFragment<ReqServiceView, ReqServicePresenter>(), ReqServiceView {
     @Inject lateinit var mBus: EventBus
     @Inject lateinit var mResources: Resources
-    @AutoBundleField(converter = ReqServiceActivity.DateArgConverter::class)
+    @AutoBundleField(converter = ReqServiceActivity.ServiceCatArgConverter::class)
     var cat: XkService.ServiceCat? = null
     @AutoBundleField
     var name: String? = null

@@ -8,7 +8,7 @@ import bootstrap.chilunyc.com.model.common.XkService;
 
 /**
  * Mirrors ReqServiceActivityAutoBundle for fragment arguments. It uses the activity's
- * DateArgConverter, so both classes store cat in the same String form.
+ * ServiceCatArgConverter, so both classes store cat in the same String form.
  */
 public final class ReqServiceFragmentAutoBundle {
     @NonNull
@@ -23,8 +23,8 @@ public final class ReqServiceFragmentAutoBundle {
             @NonNull Bundle savedInstanceState) {
         // Absent keys leave the fragment's fields untouched.
         if (savedInstanceState.containsKey("cat")) {
-            ReqServiceActivity.DateArgConverter arg$catConverter;
-            arg$catConverter = new ReqServiceActivity.DateArgConverter();
+            ReqServiceActivity.ServiceCatArgConverter arg$catConverter;
+            arg$catConverter = new ReqServiceActivity.ServiceCatArgConverter();
             fragment.setCat(arg$catConverter.original(savedInstanceState.getString("cat")));
         }
         if (savedInstanceState.containsKey("name")) fragment.setName((java.lang.String)savedInstanceState.getString("name"));
@@ -35,8 +35,8 @@ public final class ReqServiceFragmentAutoBundle {
         // Null fields are skipped, so restoring from this Bundle keeps whatever values the
         // fragment already holds.
         if (null != fragment.getCat()) {
-            ReqServiceActivity.DateArgConverter arg$catConverter;
-            arg$catConverter = new ReqServiceActivity.DateArgConverter();
+            ReqServiceActivity.ServiceCatArgConverter arg$catConverter;
+            arg$catConverter = new ReqServiceActivity.ServiceCatArgConverter();
             savedInstanceState.putString("cat", arg$catConverter.convert(fragment.getCat()));
         }
         if (null != fragment.getName()) savedInstanceState.putString("name", (java.lang.String)fragment.getName());
@@ -48,8 +48,8 @@ public final class ReqServiceFragmentAutoBundle {
         @NonNull
         public Builder cat(@Nullable XkService.ServiceCat val) {
             if (null != val) {
-                ReqServiceActivity.DateArgConverter arg$catConverter;
-                arg$catConverter = new ReqServiceActivity.DateArgConverter();
+                ReqServiceActivity.ServiceCatArgConverter arg$catConverter;
+                arg$catConverter = new ReqServiceActivity.ServiceCatArgConverter();
                 mBundle.putString("cat", arg$catConverter.convert(val));
             }
             return this;
