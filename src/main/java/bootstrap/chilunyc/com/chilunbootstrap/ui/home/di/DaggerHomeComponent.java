@@ -68,7 +68,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<SelfPresenterImpl> selfPresenterImplProvider;
 
-  private Provider<SelfPresenter> provideNewsPresenterProvider;
+  private Provider<SelfPresenter> provideSelfPresenterProvider;
 
   private Provider<CommonApi> provideCommonServiceProvider;
 
@@ -132,9 +132,9 @@ public final class DaggerHomeComponent implements HomeComponent {
             SelfPresenterImpl_Factory.create(
                 MembersInjectors.<SelfPresenterImpl>noOp(), eventBusProvider, provideCouponServiceProvider));
 
-    this.provideNewsPresenterProvider =
+    this.provideSelfPresenterProvider =
         DoubleCheck.provider(
-            HomeModule_ProvideNewsPresenterFactory.create(
+            HomeModule_ProvideSelfPresenterFactory.create(
                 builder.homeModule, selfPresenterImplProvider));
 
     // Shared by the Home, Service and Space presenters. It is not cached here, so each of them
@@ -201,12 +201,12 @@ public final class DaggerHomeComponent implements HomeComponent {
   }
 
   /**
-   * Backed by provideNewsPresenterProvider. Returns the same SelfPresenter on every call to this
+   * Backed by provideSelfPresenterProvider. Returns the same SelfPresenter on every call to this
    * component.
    */
   @Override
   public SelfPresenter selfPresenter() {
-    return provideNewsPresenterProvider.get();
+    return provideSelfPresenterProvider.get();
   }
 
   @Override

@@ -19,7 +19,7 @@ import dagger.Provides
 class HomeModule {
     @PerActivity
     @Provides
-    fun provideNewsPresenter(presenter: SelfPresenterImpl): SelfPresenter {
+    fun provideSelfPresenter(presenter: SelfPresenterImpl): SelfPresenter {
         return presenter
     }
     @PerActivity

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Not cached: every get() fetches an instance from presenterProvider and passes it through the
  * module. Any single-instance behaviour comes from the provider given.
  */
-public final class HomeModule_ProvideNewsPresenterFactory
+public final class HomeModule_ProvideSelfPresenterFactory
     implements Factory<SelfPresenter> {
   private final HomeModule module;
 
   private final Provider<SelfPresenterImpl> presenterProvider;
 
-  public HomeModule_ProvideNewsPresenterFactory(
+  public HomeModule_ProvideSelfPresenterFactory(
       HomeModule module, Provider<SelfPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
@@ -28,14 +28,14 @@ public final class HomeModule_ProvideNewsPresenterFactory
 
   @Override
   public SelfPresenter get() {
-    // A null from provideNewsPresenter throws NullPointerException rather than being returned.
+    // A null from provideSelfPresenter throws NullPointerException rather than being returned.
     return Preconditions.checkNotNull(
-        module.provideNewsPresenter(presenterProvider.get()),
+        module.provideSelfPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SelfPresenter> create(
       HomeModule module, Provider<SelfPresenterImpl> presenterProvider) {
-    return new HomeModule_ProvideNewsPresenterFactory(module, presenterProvider);
+    return new HomeModule_ProvideSelfPresenterFactory(module, presenterProvider);
   }
 }
