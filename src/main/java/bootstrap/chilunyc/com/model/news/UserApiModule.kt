@@ -14,7 +14,7 @@ class UserApiModule {
      * Builds the UserApi proxy from whatever Retrofit instance the graph supplies.
      */
     @Provides
-    fun provideCouponService(retrofit: Retrofit): UserApi {
+    fun provideUserApi(retrofit: Retrofit): UserApi {
         return retrofit.create(UserApi::class.java)
     }
 }

@@ -29,7 +29,7 @@ import bootstrap.chilunyc.com.model.common.CommonApi;
 import bootstrap.chilunyc.com.model.common.CommonApiModule;
 import bootstrap.chilunyc.com.model.common.CommonApiModule_ProvideCommonServiceFactory;
 import bootstrap.chilunyc.com.model.news.UserApiModule;
-import bootstrap.chilunyc.com.model.news.UserApiModule_ProvideCouponServiceFactory;
+import bootstrap.chilunyc.com.model.news.UserApiModule_ProvideUserApiFactory;
 import bootstrap.chilunyc.com.model.user.UserApi;
 
 import dagger.MembersInjector;
@@ -64,7 +64,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<UserApi> provideCouponServiceProvider;
+  private Provider<UserApi> provideUserApiProvider;
 
   private Provider<SelfPresenterImpl> selfPresenterImplProvider;
 
@@ -122,15 +122,15 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.retrofitProvider = new RetrofitProvider(builder.applicationComponent);
 
     // Yields UserApi, and only the Self presenter below uses it.
-    this.provideCouponServiceProvider =
-        UserApiModule_ProvideCouponServiceFactory.create(builder.userApiModule, retrofitProvider);
+    this.provideUserApiProvider =
+        UserApiModule_ProvideUserApiFactory.create(builder.userApiModule, retrofitProvider);
 
     // DoubleCheck keeps the first instance, so one SelfPresenterImpl exists per component. The
     // no-op injector sets no fields after construction.
     this.selfPresenterImplProvider =
         DoubleCheck.provider(
             SelfPresenterImpl_Factory.create(
-                MembersInjectors.<SelfPresenterImpl>noOp(), eventBusProvider, provideCouponServiceProvider));
+                MembersInjectors.<SelfPresenterImpl>noOp(), eventBusProvider, provideUserApiProvider));
 
     this.provideSelfPresenterProvider =
         DoubleCheck.provider(

@@ -14,7 +14,7 @@ import bootstrap.chilunyc.com.model.auth.WxApi;
 import bootstrap.chilunyc.com.model.auth.WxApiModule;
 import bootstrap.chilunyc.com.model.auth.WxApiModule_ProvideServiceFactory;
 import bootstrap.chilunyc.com.model.news.UserApiModule;
-import bootstrap.chilunyc.com.model.news.UserApiModule_ProvideCouponServiceFactory;
+import bootstrap.chilunyc.com.model.news.UserApiModule_ProvideUserApiFactory;
 import bootstrap.chilunyc.com.model.user.UserApi;
 
 import com.google.gson.Gson;
@@ -45,7 +45,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<UserApi> provideCouponServiceProvider;
+  private Provider<UserApi> provideUserApiProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   /**
    * The order of these steps matters because each provider is built from ones assigned above it.
-   * For example, creating provideCouponServiceProvider before retrofitProvider would pass null to
+   * For example, creating provideUserApiProvider before retrofitProvider would pass null to
    * the factory.
    */
   private void initialize(final Builder builder) {
@@ -92,8 +92,8 @@ public final class DaggerLoginComponent implements LoginComponent {
             builder.applicationComponent);
 
     // The UserApi binding is made from the application component's Retrofit.
-    this.provideCouponServiceProvider =
-        UserApiModule_ProvideCouponServiceFactory.create(
+    this.provideUserApiProvider =
+        UserApiModule_ProvideUserApiFactory.create(
             builder.userApiModule, retrofitProvider);
 
     this.gsonProvider =
@@ -111,7 +111,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             LoginPresenterImpl_Factory.create(
                 MembersInjectors.<LoginPresenterImpl>noOp(),
                 eventBusProvider,
-                provideCouponServiceProvider,
+                provideUserApiProvider,
                 provideServiceProvider));
 
     // presenter() returns the same LoginPresenter for the life of this component. A new component

@@ -14,7 +14,7 @@ import bootstrap.chilunyc.com.model.auth.MmApi;
 import bootstrap.chilunyc.com.model.auth.WxApiModule;
 import bootstrap.chilunyc.com.model.auth.WxApiModule_ProvideMmServiceFactory;
 import bootstrap.chilunyc.com.model.news.UserApiModule;
-import bootstrap.chilunyc.com.model.news.UserApiModule_ProvideCouponServiceFactory;
+import bootstrap.chilunyc.com.model.news.UserApiModule_ProvideUserApiFactory;
 import bootstrap.chilunyc.com.model.user.UserApi;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public final class DaggerSelfInfoComponent implements SelfInfoComponent {
 
   private Provider<Resources> resourcesProvider;
 
-  private Provider<UserApi> provideCouponServiceProvider;
+  private Provider<UserApi> provideUserApiProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -92,8 +92,8 @@ public final class DaggerSelfInfoComponent implements SelfInfoComponent {
 
     // Not cached on its own. Each get() calls the module again, but it is only reached through the
     // cached presenter below.
-    this.provideCouponServiceProvider =
-        UserApiModule_ProvideCouponServiceFactory.create(
+    this.provideUserApiProvider =
+        UserApiModule_ProvideUserApiFactory.create(
             builder.userApiModule, retrofitProvider);
 
     this.gsonProvider =
@@ -109,7 +109,7 @@ public final class DaggerSelfInfoComponent implements SelfInfoComponent {
             SelfInfoPresenterImpl_Factory.create(
                 MembersInjectors.<SelfInfoPresenterImpl>noOp(),
                 eventBusProvider,
-                provideCouponServiceProvider,
+                provideUserApiProvider,
                 provideMmServiceProvider));
 
     // Also cached, so presenter() hands back one instance per component even though the module

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class UserApiModule_ProvideCouponServiceFactory implements Factory<UserApi> {
+public final class UserApiModule_ProvideUserApiFactory implements Factory<UserApi> {
   private final UserApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public UserApiModule_ProvideCouponServiceFactory(
+  public UserApiModule_ProvideUserApiFactory(
       UserApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
@@ -25,12 +25,12 @@ public final class UserApiModule_ProvideCouponServiceFactory implements Factory<
   @Override
   public UserApi get() {
     return Preconditions.checkNotNull(
-        module.provideCouponService(retrofitProvider.get()),
+        module.provideUserApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UserApi> create(
       UserApiModule module, Provider<Retrofit> retrofitProvider) {
-    return new UserApiModule_ProvideCouponServiceFactory(module, retrofitProvider);
+    return new UserApiModule_ProvideUserApiFactory(module, retrofitProvider);
   }
 }
