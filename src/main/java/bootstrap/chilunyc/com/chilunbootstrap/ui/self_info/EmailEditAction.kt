@@ -16,7 +16,7 @@ class EmailEditAction(private val fragment:SelfInfoFragment) {
         MaterialDialog.Builder(context)
                 .title("设置邮箱")
                 .inputType(InputType.TYPE_CLASS_TEXT)
-                .input("", "", SelfInfoFragmentBindViews7Listener(fragment))
+                .input("", "", EmailInputListener(fragment))
                 .show()
     }
 

@@ -98,11 +98,11 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
     override fun getLayoutRes() = R.layout.fragment_self_info
 
     override fun bindViews(view: View) {
-        mLlAvatar.onClick { SelfInfoFragmentBindViews4(this@SelfInfoFragment)(this, it) }
-        mLlName.onClick { SelfInfoFragmentBindViews6(this@SelfInfoFragment)(this, it) }
+        mLlAvatar.onClick { AvatarSourceAction(this@SelfInfoFragment)(this, it) }
+        mLlName.onClick { NameEditAction(this@SelfInfoFragment)(this, it) }
         mLlGender.onClick { GenderPickAction(this@SelfInfoFragment)(this, it) }
         mLlEmail.onClick { EmailEditAction(this@SelfInfoFragment)(this, it) }
-        mLlAddress.onClick { if (isLoaded) SelfInfoFragmentBindViews3(this@SelfInfoFragment)(this, it) }
+        mLlAddress.onClick { if (isLoaded) HometownPickAction(this@SelfInfoFragment)(this, it) }
         mLlSkill.onClick {
             startActivityForResult(SkillsActivityAutoBundle.builder().showType(SkillsActivity.TYPE_SKILL)
                     .alreadySkillTags(App.ins().userSelf?.skill_list?.joinToString(",")).build(activity), REQUEST_SKILL)
@@ -111,7 +111,7 @@ class SelfInfoFragment : BaseMvpFragment<SelfInfoView, SelfInfoPresenter>(), Sel
             startActivityForResult(SkillsActivityAutoBundle.builder().showType(SkillsActivity.TYPE_INTREST)
                     .alreadyInsTags(App.ins().userSelf?.interest_list?.joinToString(",")).build(activity), REQUEST_INS)
         }
-        mTvLogout.onClick { SelfInfoFragmentBindViews5(this@SelfInfoFragment)(this, it) }
+        mTvLogout.onClick { LogoutConfirmAction(this@SelfInfoFragment)(this, it) }
         // 拦截模式: 资料填完才能进入下一步
         mTvNextPage.visibility = if (showType == SelfInfoActivity.TYPE_INTERCEPT) View.VISIBLE else View.GONE
         mTvNextPage.onClick {

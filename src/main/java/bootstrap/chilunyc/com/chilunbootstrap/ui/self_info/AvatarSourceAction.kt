@@ -8,11 +8,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import kotlinx.coroutines.experimental.CoroutineScope
 
-class SelfInfoFragmentBindViews4(private val fragment: SelfInfoFragment) {
+class AvatarSourceAction(private val fragment: SelfInfoFragment) {
   operator fun invoke(_any: CoroutineScope, view: View?) {
     // The listener gets the tapped item's text rather than its index, so these array strings drive
     // the choice.
     MaterialDialog.Builder(fragment.requireActivity()).items(R.array.account_setting_dialog_pick_or_shot_or_save).itemsCallback(
-        SelfInfoFragmentBindViews4Listener(fragment)).show()
+        AvatarSourceListener(fragment)).show()
   }
 }

@@ -7,10 +7,10 @@ import com.bigkoo.pickerview.OptionsPickerView
 
 import kotlinx.coroutines.experimental.CoroutineScope
 
-class SelfInfoFragmentBindViews3(private val fragment: SelfInfoFragment) {
+class HometownPickAction(private val fragment: SelfInfoFragment) {
   operator fun invoke(_any: CoroutineScope, view: View?) {
     val options =
-        OptionsPickerView.Builder(fragment.requireActivity(), SelfInfoFragmentBindViews3PvOptionsListener(fragment)).setTitleText("").setDividerColor(0).setTextColorCenter(Color.BLACK).setContentTextSize(18).build<Any>()
+        OptionsPickerView.Builder(fragment.requireActivity(), HometownSelectedListener(fragment)).setTitleText("").setDividerColor(0).setTextColorCenter(Color.BLACK).setContentTextSize(18).build<Any>()
     // The second list is indexed by first-level position, so options2Items needs one sub-list for
     // each entry in options1Items.
     options.setPicker(fragment.options1Items, fragment.options2Items)

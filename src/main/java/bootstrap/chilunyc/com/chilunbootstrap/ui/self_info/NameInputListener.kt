@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import org.jetbrains.anko.toast
 
-class SelfInfoFragmentBindViews6Listener(private val fragment: SelfInfoFragment) : MaterialDialog.InputCallback {
+class NameInputListener(private val fragment: SelfInfoFragment) : MaterialDialog.InputCallback {
   override fun onInput(dialog: MaterialDialog, input: CharSequence?) {
     // Empty input is ignored without any message.
     if (!TextUtils.isEmpty(input)) {

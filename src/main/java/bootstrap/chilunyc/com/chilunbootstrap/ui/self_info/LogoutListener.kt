@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.auth.AuthService
 
 import jonathanfinerty.once.Once
 
-class SelfInfoFragmentBindViews5Listener(private val fragment: SelfInfoFragment) : MaterialDialog.SingleButtonCallback {
+class LogoutListener(private val fragment: SelfInfoFragment) : MaterialDialog.SingleButtonCallback {
   override fun onClick(dialog: MaterialDialog, which: DialogAction) {
     // Local user and Once flags are cleared before login starts, so it opens in a logged-out
     // state.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-class SelfInfoFragmentBindViews7Listener(private val fragment: SelfInfoFragment) : MaterialDialog.InputCallback {
+class EmailInputListener(private val fragment: SelfInfoFragment) : MaterialDialog.InputCallback {
   override fun onInput(dialog: MaterialDialog, input: CharSequence?) {
     // Unlike the name input, there is no length or format check; any non-empty text is saved.
     if (!TextUtils.isEmpty(input)) {

@@ -6,12 +6,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import kotlinx.coroutines.experimental.CoroutineScope
 
-class SelfInfoFragmentBindViews5(private val fragment: SelfInfoFragment) {
+class LogoutConfirmAction(private val fragment: SelfInfoFragment) {
   operator fun invoke(_any: CoroutineScope, view: View?) {
     val activity = fragment.requireActivity()
     // Only the positive button runs the logout listener; cancel just closes the dialog and keeps
     // the session.
     MaterialDialog.Builder(activity).content("确定退出吗？").positiveText(android.R.string.ok).negativeText(
-        android.R.string.cancel).onPositive(SelfInfoFragmentBindViews5Listener(fragment)).show()
+        android.R.string.cancel).onPositive(LogoutListener(fragment)).show()
   }
 }

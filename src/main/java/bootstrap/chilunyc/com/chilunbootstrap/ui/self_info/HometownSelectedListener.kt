@@ -7,7 +7,7 @@ import bootstrap.chilunyc.com.chilunbootstrap.R
 
 import com.bigkoo.pickerview.OptionsPickerView
 
-class SelfInfoFragmentBindViews3PvOptionsListener(private val fragment: SelfInfoFragment) : OptionsPickerView.OnOptionsSelectListener {
+class HometownSelectedListener(private val fragment: SelfInfoFragment) : OptionsPickerView.OnOptionsSelectListener {
   override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
     // Joins both levels with a dash, e.g. first "A" and second "B" give "A-B".
     val tx = fragment.options1Items[options1].pickerViewText + "-" + fragment.options2Items[options1][options2]
