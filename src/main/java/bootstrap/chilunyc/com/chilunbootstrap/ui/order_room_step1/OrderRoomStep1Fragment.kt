@@ -371,7 +371,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         })
 
 
-        mFlDevice.onClick { OrderRoomStep1FragmentRefreshRoomUi4(this@OrderRoomStep1Fragment)(it) }
+        mFlDevice.onClick { DevicePickDialog(this@OrderRoomStep1Fragment)(it) }
 
         // The chosen label is stored as the text that startPay later compares against.
         mFlSelectPay.onClick {
@@ -394,7 +394,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
             }
         }
 
-        mIvInvite.onClick { OrderRoomStep1FragmentRefreshRoomUi6(this@OrderRoomStep1Fragment)(it) }
+        mIvInvite.onClick { AttendeePickDialog(this@OrderRoomStep1Fragment)(it) }
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-class OrderRoomStep1FragmentRefreshRoomUi4(val fragment: OrderRoomStep1Fragment) {
+class DevicePickDialog(val fragment: OrderRoomStep1Fragment) {
     operator fun invoke(view:View?) {
 
 

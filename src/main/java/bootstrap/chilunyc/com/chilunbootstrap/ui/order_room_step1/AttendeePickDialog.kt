@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.simplelist.EmpSimpleListAdapter
 
 import android.view.View
 
-class OrderRoomStep1FragmentRefreshRoomUi6(val fragment: OrderRoomStep1Fragment) {
+class AttendeePickDialog(val fragment: OrderRoomStep1Fragment) {
     operator fun invoke(view:View?) {
 
         // A tap flips the item's own isSelected flag and redraws the list, so several people can

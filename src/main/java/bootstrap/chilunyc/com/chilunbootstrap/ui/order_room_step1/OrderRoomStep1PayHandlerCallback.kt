@@ -11,7 +11,7 @@ import com.unionpay.UPPayAssistEx
  * Every message is reported as handled, so a what value other than 1 or 2 is consumed and does
  * nothing.
  */
-class OrderRoomStep1FragmentMHandler(val fragment: OrderRoomStep1Fragment): Handler.Callback {
+class OrderRoomStep1PayHandlerCallback(val fragment: OrderRoomStep1Fragment): Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
 
         when (msg.what) {

@@ -9,7 +9,7 @@ import android.view.View
 
 import bootstrap.chilunyc.com.chilunbootstrap.R
 
-class OrderRoomStep1FragmentRefreshRoomUi5(val fragment: OrderRoomStep1Fragment) {
+class PaymentMethodDialog(val fragment: OrderRoomStep1Fragment) {
     operator fun invoke(view:View?) {
 
 
