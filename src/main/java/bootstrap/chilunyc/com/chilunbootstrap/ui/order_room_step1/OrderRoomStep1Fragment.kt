@@ -193,19 +193,19 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         // The result from BCPay is assumed to be a BCPayResult. Any other type throws
         // ClassCastException. Intervals are refreshed first, whatever the outcome.
         val br = result as BCPayResult
-        val aliResult = br.result // 支付反馈 返回值
+        val payResult = br.result // 支付反馈 返回值
         val msg = mHandler.obtainMessage()
         msg.what = 2
-        if (aliResult == "SUCCESS") {
+        if (payResult == "SUCCESS") {
             toastMsg = "用户支付成功"
             startActivity(PayResultActivityAutoBundle.builder().id(mInvoiceId).result(true).build(activity))
 
-        } else if (aliResult == "CANCEL") {
+        } else if (payResult == "CANCEL") {
             toastMsg = "用户取消支付"
             startActivity(
                 PayResultActivityAutoBundle.builder().id(mInvoiceId).result(false).build(activity)
             )
-        } else if (aliResult == "FAIL") {
+        } else if (payResult == "FAIL") {
             startActivity(
                 PayResultActivityAutoBundle.builder().id(mInvoiceId).result(false).build(activity)
             )
@@ -219,7 +219,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
                 msg.what = 1
             }
 
-        } else if (aliResult == "UNKNOWN") {
+        } else if (payResult == "UNKNOWN") {
             startActivity(PayResultActivityAutoBundle.builder().id(mInvoiceId).result(false).build(activity))
             toastMsg = "订单状态未知"
 
@@ -239,11 +239,11 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         val mapOptional = HashMap<String, String>()
         // Throws if no signed-in user is set on App.
         mapOptional.put("user_id", "${App.ins().userSelf!!.id}")
-        val mTvPay = mTvSelectedPayment.text
+        val selectedPayment = mTvSelectedPayment.text
         // The channel is chosen by comparing the displayed label. These strings must match the
         // bottomMenu labels exactly. If nothing matches, for example when no method was chosen, no
         // payment starts.
-        if (mTvPay == "微信支付") {
+        if (selectedPayment == "微信支付") {
             // Only requests WeChat payment when the app is installed and supports payment.
             // Otherwise the user sees a toast and no order callback follows.
             if (BCPay.isWXAppInstalledAndSupported() && BCPay.isWXPaySupported()) {
@@ -258,7 +258,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
             } else {
                 Toast.makeText(activity, "您尚未安装微信或者安装的微信版本不支持", Toast.LENGTH_LONG).show()
             }
-        } else if (mTvPay == "支付宝") {
+        } else if (selectedPayment == "支付宝") {
             BCPay.getInstance(activity)
                 .reqAliPaymentAsync(
                     param.title,
@@ -267,7 +267,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
                     mapOptional,
                     this
                 )
-        } else if (mTvPay == "银联") {
+        } else if (selectedPayment == "银联") {
             BCPay.getInstance(activity)
                 .reqUnionPaymentAsync(
                     param.title,
@@ -381,10 +381,10 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
                     1 to "微信支付",
                     2 to "银联"
                 )
-            ) { idx ->
-                mTvSelectedPayment.text = idx
+            ) { payment ->
+                mTvSelectedPayment.text = payment
                 mIvPaymentLogo.setImageResource(
-                    when (idx) {
+                    when (payment) {
                         "支付宝" -> R.drawable.logo_white
                         "微信支付" -> R.drawable.logo_white
                         "银联" -> R.drawable.logo_white
@@ -432,7 +432,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
     val employers = arrayListOf<Employer>()
     val dateTimeFormatter = SimpleDateFormat("yyyy-MM-dd")
     val dateTimeFormatter2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    fun getToday1(millseconds: Long): String {
+    fun dayStartText(millseconds: Long): String {
         // Starts at midnight of the picked day in the device zone.
         val todayStart = localDayStart(millseconds)
         return dateTimeFormatter2.format(Date(todayStart))
@@ -448,9 +448,9 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         return calendar.timeInMillis
     }
 
-    fun getToday2(millseconds: Long): String {
+    fun dayEndText(millseconds: Long): String {
         val todayStart = localDayStart(millseconds)
-        // Same start as getToday1 plus 23 hours, so the end of the window is 23 hours after
+        // Same start as dayStartText plus 23 hours, so the end of the window is 23 hours after
         // the start.
         return dateTimeFormatter2.format(Date(todayStart + (23 * 3600 * 1000)))
     }
@@ -468,7 +468,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
         mTvSelectedTime.text = str
         // "Today" is detected by comparing formatted dates. For today, past slots are blocked and
         // today's busy intervals are loaded with no explicit bounds. For any other day, all blocks
-        // are cleared and intervals are loaded for the getToday1..getToday2 window.
+        // are cleared and intervals are loaded for the dayStartText..dayEndText window.
         if (dateTimeFormatter.format(Date()) == str) {
             val nowHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             val nowMinutes = Calendar.getInstance().get(Calendar.MINUTE)
@@ -488,13 +488,13 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
             mHv.setNoHours(listOf())
             presenter.loadNoInterval(
                 mRoom!!.id.toString(),
-                getToday1(millseconds),
-                getToday2(millseconds)
+                dayStartText(millseconds),
+                dayEndText(millseconds)
             )
         }
         mHv.reset()
-        Log.e("TAGTAG1", getToday1(millseconds))
-        Log.e("TAGTAG2", getToday2(millseconds))
+        Log.e("TAGTAG1", dayStartText(millseconds))
+        Log.e("TAGTAG2", dayEndText(millseconds))
     }
 
     override fun unbindViews() {
