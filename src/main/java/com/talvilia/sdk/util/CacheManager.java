@@ -57,8 +57,7 @@ public class CacheManager {
         // These preferences are separate from the "scenelist" file used by putList, getList and
         // clear2.
         prefs = new PrefsStore(ctx.getApplicationContext(),"ACache");
-        CacheManager str = getNamedInstance(ctx,"ACache");
-        return str;
+        return getNamedInstance(ctx,"ACache");
 
     }
     /**
@@ -70,9 +69,8 @@ public class CacheManager {
     public static CacheManager getNamedInstance(Context ctx, String cacheName) {
         // The size limit is 50,000,000 bytes, about 50 MB in decimal units. Integer.MAX_VALUE sets
         // no practical cap on the entry count.
-        CacheManager intancef = getFileInstance(new File(ctx.getCacheDir(), cacheName), 50 * 1000 * 1000,
+        return getFileInstance(new File(ctx.getCacheDir(), cacheName), 50 * 1000 * 1000,
                 Integer.MAX_VALUE);
-        return intancef;
     }
 
     /**
