@@ -149,7 +149,7 @@ public class CacheManager {
      * @return
      */
     public String getString(String key) {
-        return prefs.getString2(key);
+        return prefs.getString(key);
 
     }
 

@@ -18,14 +18,14 @@ public class PrefsStore {
     /**
      * A missing key returns "", never null.
      */
-    public String getString2( String key ) {
+    public String getString( String key ) {
         String savedText = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
         return savedText;
     }
 
     /**
      * commit blocks until the value is written. A null value removes the key, so a later
-     * getString2 returns "".
+     * getString returns "".
      */
     public void putString(String key, String value) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
