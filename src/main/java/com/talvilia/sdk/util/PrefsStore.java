@@ -19,8 +19,7 @@ public class PrefsStore {
      * A missing key returns "", never null.
      */
     public String getString( String key ) {
-        String savedText = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
-        return savedText;
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
     }
 
     /**
