@@ -12,6 +12,9 @@ import android.text.TextUtils
 import bootstrap.chilunyc.com.base.R
 import bootstrap.chilunyc.com.base.di.ActivityModule
 import bootstrap.chilunyc.com.base.utils.DELAYS
+import bootstrap.chilunyc.com.base.utils.MSG_WHAT_START_PROGRESS
+import bootstrap.chilunyc.com.base.utils.MSG_WHAT_STOP_PROGRESS_ERROR
+import bootstrap.chilunyc.com.base.utils.MSG_WHAT_STOP_PROGRESS_SUCCESS
 import bootstrap.chilunyc.com.base.utils.Screens
 
 import com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate
@@ -98,9 +101,9 @@ abstract class BaseActivity : AppCompatActivity(), TransactionCommitter {
         mHandler.postDelayed(object : Runnable {
             override fun run() {
                 if (success) {
-                    mHandler.sendEmptyMessage(1001)
+                    mHandler.sendEmptyMessage(MSG_WHAT_STOP_PROGRESS_SUCCESS)
                 } else {
-                    mHandler.sendEmptyMessage(1002)
+                    mHandler.sendEmptyMessage(MSG_WHAT_STOP_PROGRESS_ERROR)
                 }
             }
         }, DELAYS.STOP_PROGRESS_DELAY_MILLIS)
@@ -112,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity(), TransactionCommitter {
             mHandler.post(object : Runnable {
                 override fun run() {
                     val msg = Message()
-                    msg.what = 1000
+                    msg.what = MSG_WHAT_START_PROGRESS
                     val bundle = Bundle()
                     bundle.putString("message", message)
                     msg.data = bundle
@@ -140,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity(), TransactionCommitter {
             mHandler.post(object : Runnable {
                 override fun run() {
                     val msg = Message()
-                    msg.what = 1000
+                    msg.what = MSG_WHAT_START_PROGRESS
                     val bundle = Bundle()
                     bundle.putString("message", message)
                     bundle.putInt("textColor", textColor)
@@ -173,7 +176,7 @@ abstract class BaseActivity : AppCompatActivity(), TransactionCommitter {
             if (activity != null) {
                 // 1000 shows the toast, 1001 and 1002 end it as success or error
                 when (msg.what) {
-                    1000 -> {
+                    MSG_WHAT_START_PROGRESS -> {
                         // A show request while a toast is already showing is ignored, including
                         // its text and colours.
                         if (!isLoadToastShowing) {
@@ -196,7 +199,7 @@ abstract class BaseActivity : AppCompatActivity(), TransactionCommitter {
                             isLoadToastShowing = true
                         }
                     }
-                    1001 -> {
+                    MSG_WHAT_STOP_PROGRESS_SUCCESS -> {
                         if (loadToast != null && isLoadToastShowing) {
                             loadToast!!.success()
                             // Clearing the reference means the next show builds a fresh LoadToast
@@ -205,7 +208,7 @@ abstract class BaseActivity : AppCompatActivity(), TransactionCommitter {
                             isLoadToastShowing = false
                         }
                     }
-                    1002 -> {
+                    MSG_WHAT_STOP_PROGRESS_ERROR -> {
                         if (loadToast != null && isLoadToastShowing) {
                             loadToast!!.error()
                             loadToast = null

@@ -9,6 +9,9 @@ import android.text.TextUtils
 import bootstrap.chilunyc.com.base.R
 import bootstrap.chilunyc.com.base.di.ActivityModule
 import bootstrap.chilunyc.com.base.utils.DELAYS
+import bootstrap.chilunyc.com.base.utils.MSG_WHAT_START_PROGRESS
+import bootstrap.chilunyc.com.base.utils.MSG_WHAT_STOP_PROGRESS_ERROR
+import bootstrap.chilunyc.com.base.utils.MSG_WHAT_STOP_PROGRESS_SUCCESS
 import bootstrap.chilunyc.com.base.utils.Screens
 
 import com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate
@@ -82,9 +85,9 @@ abstract class BaseMvpActivity<V : MvpView , P : MvpPresenter<V>> : MvpActivity<
         mHandler.postDelayed(object : Runnable {
             override fun run() {
                 if (sucess) {
-                    mHandler.sendEmptyMessage(1001)
+                    mHandler.sendEmptyMessage(MSG_WHAT_STOP_PROGRESS_SUCCESS)
                 } else {
-                    mHandler.sendEmptyMessage(1002)
+                    mHandler.sendEmptyMessage(MSG_WHAT_STOP_PROGRESS_ERROR)
                 }
             }
         }, DELAYS.STOP_PROGRESS_DELAY_MILLIS)
@@ -98,7 +101,7 @@ abstract class BaseMvpActivity<V : MvpView , P : MvpPresenter<V>> : MvpActivity<
             mHandler.post(object : Runnable {
                 override fun run() {
                     val msg = Message()
-                    msg.what = 1000
+                    msg.what = MSG_WHAT_START_PROGRESS
                     val bundle = Bundle()
                     bundle.putString("message", message)
                     msg.data = bundle
@@ -133,7 +136,7 @@ abstract class BaseMvpActivity<V : MvpView , P : MvpPresenter<V>> : MvpActivity<
             if (activity != null) {
                 // 1000 shows the toast, 1001 and 1002 end it as success or error
                 when (msg.what) {
-                    1000 -> {
+                    MSG_WHAT_START_PROGRESS -> {
                         // Repeated show requests while one is showing are ignored.
                         if (!isLoadToastShowing) {
                             val message = msg.data.getString("message")
@@ -146,7 +149,7 @@ abstract class BaseMvpActivity<V : MvpView , P : MvpPresenter<V>> : MvpActivity<
                             isLoadToastShowing = true
                         }
                     }
-                    1001 -> {
+                    MSG_WHAT_STOP_PROGRESS_SUCCESS -> {
                         if (loadToast != null && isLoadToastShowing) {
                             loadToast!!.success()
                             // Nulling the toast makes the next show create a new one with the new
@@ -155,7 +158,7 @@ abstract class BaseMvpActivity<V : MvpView , P : MvpPresenter<V>> : MvpActivity<
                             isLoadToastShowing = false
                         }
                     }
-                    1002 -> {
+                    MSG_WHAT_STOP_PROGRESS_ERROR -> {
                         if (loadToast != null && isLoadToastShowing) {
                             loadToast!!.error()
                             loadToast = null
