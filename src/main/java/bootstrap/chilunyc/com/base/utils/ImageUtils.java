@@ -96,7 +96,7 @@ public final class ImageUtils {
         try {
             File file = CacheManager.createTempFileInCache("walker_", ".jpg");
             FileOutputStream fout = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.JPEG, 85, fout);
+            b.compress(Bitmap.CompressFormat.JPEG, QUALITY, fout);
             fout.flush();
             fout.close();
             return file;
@@ -126,7 +126,7 @@ public final class ImageUtils {
     }
 
     public static File compressImage(File sourceFile) throws Exception {
-        return compressImage(sourceFile, 150, 150);
+        return compressImage(sourceFile, IMAGE_UPLOAD_MAX_HEIGHT, IMAGE_UPLOAD_MAX_WIDTH);
     }
 
     /**
@@ -270,7 +270,7 @@ public final class ImageUtils {
      */
     public static byte[] getCompressedImageData(Bitmap bmp) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+        bmp.compress(Bitmap.CompressFormat.JPEG, DEFAULT_QUALITY, baos);
         if (!bmp.isRecycled()) {
             bmp.recycle();
         }
@@ -351,11 +351,11 @@ public final class ImageUtils {
         if (thumbBmp == originBitmap) {
             thumbBmp = originBitmap.copy(originBitmap.getConfig(), false);
         }
-        thumbData = bitmapToByteArray(thumbBmp, 80);
+        thumbData = bitmapToByteArray(thumbBmp, DEFAULT_QUALITY);
         if (!thumbBmp.isRecycled()) {
             thumbBmp.recycle();
         }
-        if (thumbData.length > 32768) {
+        if (thumbData.length > WX_THUMB_MAX_SIZE) {
             return getThumbDataForWeChatShare(originBitmap, maxSizeOfThumbData / 2);
         }
         return thumbData;
@@ -380,11 +380,11 @@ public final class ImageUtils {
         if (thumbBmp == originBitmap) {
             thumbBmp = originBitmap.copy(originBitmap.getConfig(), false);
         }
-        thumbData = bitmapToByteArray(thumbBmp, 80);
+        thumbData = bitmapToByteArray(thumbBmp, DEFAULT_QUALITY);
         if (!thumbBmp.isRecycled()) {
             thumbBmp.recycle();
         }
-        if (thumbData.length > 2097152) {
+        if (thumbData.length > WEIBO_THUMB_MAX_SIZE) {
             return getThumbDataForWeiboShare(originBitmap, maxSizeOfThumbData / 2);
         }
         return thumbData;
