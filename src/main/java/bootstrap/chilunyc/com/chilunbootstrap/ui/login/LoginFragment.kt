@@ -95,7 +95,7 @@ class LoginFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView, C
             // code requests while it runs.
             setTimes(longArrayOf(0, 0, 60))
             setTimeEndListener(this@LoginFragment)
-            setState(0)
+            setState(CountDownTextView.STATE_TICK)
             isEnabled = false
         }
     }
@@ -110,7 +110,7 @@ class LoginFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView, C
      */
     override fun onTimeEnd() {
         mCountDownTextView?.run {
-            setState(2)
+            setState(CountDownTextView.STATE_LOADING)
             isEnabled = true
             setText(R.string.login_with_phone_resend_code)
         }
