@@ -1,7 +1,6 @@
 package bootstrap.chilunyc.com.chilunbootstrap.ui.service_detail
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
 
 import bootstrap.chilunyc.com.base.di.HasComponent
 import bootstrap.chilunyc.com.chilunbootstrap.base.BaseBootstrapActivity
@@ -35,7 +34,7 @@ class ServiceDetailActivity : BaseBootstrapActivity(), HasComponent<ServiceDetai
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, ServiceDetailFragmentAutoBundle.builder()
-                            .serviceId(serviceId).build() as Fragment, "ServiceDetailFragment")
+                            .serviceId(serviceId).build(), "ServiceDetailFragment")
                     .safeCommit()
         }
     }

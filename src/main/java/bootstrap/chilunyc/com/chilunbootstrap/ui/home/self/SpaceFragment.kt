@@ -1,6 +1,5 @@
 package bootstrap.chilunyc.com.chilunbootstrap.ui.home.self
 
-import android.app.Activity
 import android.content.res.Resources
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -68,7 +67,7 @@ class SpaceFragment : BaseMvpFragment<SpaceView, SpacePresenter>(), SpaceView,Sp
         adapter= SpaceAdapter(mSpaces,this)
         mRv1.adapter=adapter
 
-        val mTopRightMenu = TopRightMenu(activity as Activity?)
+        val mTopRightMenu = TopRightMenu(activity)
         val menuItems=ArrayList<MenuItem>().apply {
             add(MenuItem("全国"))
             add(MenuItem("北京"))
