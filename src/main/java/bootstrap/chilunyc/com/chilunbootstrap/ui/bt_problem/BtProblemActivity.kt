@@ -33,8 +33,8 @@ class BtProblemActivity : BaseBootstrapActivity(), HasComponent<BtProblemCompone
             // add fragment
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
-            val blogListFragment = BtProblemFragment()
-            fragmentTransaction.add(android.R.id.content, blogListFragment, "BtProblemFragment")
+            val fragment = BtProblemFragment()
+            fragmentTransaction.add(android.R.id.content, fragment, "BtProblemFragment")
             safeCommit(fragmentTransaction)
         }
     }

@@ -32,11 +32,11 @@ class SpcaceDetailActivity : BaseBootstrapActivity(), HasComponent<SpcaceDetailC
         // On recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a second copy.
         if (savedInstanceState == null) {
-            val addShortlinkFragment = SpcaceDetailFragmentAutoBundle.builder()
+            val fragment = SpcaceDetailFragmentAutoBundle.builder()
                 .id(id)
                 .build()
             val ft = supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, addShortlinkFragment, "SpcaceDetailFragment");
+                    .add(android.R.id.content, fragment, "SpcaceDetailFragment");
 
             safeCommit(ft)
         }
