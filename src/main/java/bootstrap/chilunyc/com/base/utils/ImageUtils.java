@@ -299,15 +299,15 @@ public final class ImageUtils {
     @Nullable
     public static Bitmap getViewBitmap(@Nullable View v, View anotherViewWhichNeedResize) {
         Bitmap bmp = null;
-        if (!(v == null || v.getVisibility() == 8)) {
+        if (!(v == null || v.getVisibility() == View.GONE)) {
             v.setDrawingCacheEnabled(true);
-            if (v.getVisibility() == 4) {
-                v.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, 0),
-                        android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
+            if (v.getVisibility() == View.INVISIBLE) {
+                v.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        android.view.View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
                 if (anotherViewWhichNeedResize != null) {
                     anotherViewWhichNeedResize.measure(android.view.View.MeasureSpec.makeMeasureSpec(
-                            0, 0), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
+                            0, View.MeasureSpec.UNSPECIFIED), android.view.View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     anotherViewWhichNeedResize.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
                     anotherViewWhichNeedResize.requestLayout();
                 }

@@ -19,7 +19,7 @@ public class NetUtils {
     }
 
     public static boolean isNetworkOn() {
-        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
@@ -27,9 +27,9 @@ public class NetUtils {
      * Type 1 is ConnectivityManager.TYPE_WIFI.
      */
     public static boolean isWifi() {
-        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info != null) {
-            return info.isConnected() && info.getType() == 1;
+            return info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
         } else {
             return false;
         }
@@ -39,7 +39,7 @@ public class NetUtils {
      * Returns -1 when no network is connected, otherwise the ConnectivityManager type constant.
      */
     public static int getNetType() {
-        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             return -1;
         }
@@ -50,9 +50,9 @@ public class NetUtils {
      * True for any connected network that is not Wi-Fi, not only mobile data.
      */
     public static boolean isGprs() {
-        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info != null) {
-            return info.isConnected() && info.getType() != 1;
+            return info.isConnected() && info.getType() != ConnectivityManager.TYPE_WIFI;
         } else {
             return false;
         }
