@@ -9,7 +9,6 @@ import bootstrap.chilunyc.com.chilunbootstrap.ui.login.mvp.LoginView
 import bootstrap.chilunyc.com.model.auth.WxApi
 import bootstrap.chilunyc.com.model.error.ApiError
 import bootstrap.chilunyc.com.model.user.UserApi
-import com.google.gson.Gson
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.AuthService
@@ -130,7 +129,6 @@ class LoginPresenterImpl @Inject constructor(val bus: EventBus, val userApi: Use
 
     @Subscribe
     fun onWxAuthResult(resp: BaseResp) {
-        val g = Gson()
         // Error codes other than ERR_OK match no branch and are ignored.
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
