@@ -354,8 +354,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
                 // be set by now.
                 if (hour1 in 0..22 && hour2 in 0..22) {
                     // Each slot is half an hour. For example, hour1=2 and hour2=6 give 2.0 hours
-                    // and a price of 2.0 × listing_price. A free room leaves price at 0, which
-                    // later sends the free-order flag.
+                    // and a price of 2.0 × listing_price. A free room leaves price at 0.
                     price = (hour2 - hour1) * 0.5 * mRoom!!.listing_price
                     if (mRoom!!.listing_price == 0f) {
                         mTvPayDesc.text = "用时：${(hour2 - hour1) * 0.5}小时   合计：免费"
@@ -434,8 +433,7 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
     val dateTimeFormatter2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     fun dayStartText(millseconds: Long): String {
         // Starts at midnight of the picked day in the device zone.
-        val todayStart = localDayStart(millseconds)
-        return dateTimeFormatter2.format(Date(todayStart))
+        return dateTimeFormatter2.format(Date(localDayStart(millseconds)))
     }
 
     private fun localDayStart(millseconds: Long): Long {
@@ -449,10 +447,8 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
     }
 
     fun dayEndText(millseconds: Long): String {
-        val todayStart = localDayStart(millseconds)
-        // Same start as dayStartText plus 23 hours, so the end of the window is 23 hours after
-        // the start.
-        return dateTimeFormatter2.format(Date(todayStart + (23 * 3600 * 1000)))
+        // Same start as dayStartText plus 23 hours.
+        return dateTimeFormatter2.format(Date(localDayStart(millseconds) + (23 * 3600 * 1000)))
     }
 
     override fun injectDependencies() {
@@ -527,10 +523,10 @@ class OrderRoomStep1Fragment : BaseMvpFragment<OrderRoomStep1View, OrderRoomStep
                 val invites = selectEmployers.map { e -> e.id }.joinToString(",")
                 val startDate = "${mTvSelectedTime.text} $startTime"
                 val endDate = "${mTvSelectedTime.text} $endTime"
-                // A positive price or a priced room places a paid order (last argument false). A
-                // free room places a free order. If no slot was selected, startTime and endTime
-                // are empty, so both dates are only the day followed by a space.
-                if (price > 0 || room.listing_price != 0f) {
+                // A priced room places a paid order (last argument false), a free room a free order.
+                // If no slot was selected, startTime and endTime are empty, so both dates are only
+                // the day followed by a space.
+                if (room.listing_price != 0f) {
                     presenter.orderRoom(
                         roomId.toString(),
                         startDate,
