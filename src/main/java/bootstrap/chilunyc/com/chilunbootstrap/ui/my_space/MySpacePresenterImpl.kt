@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.toast
 
 @PerActivity
 class MySpacePresenterImpl
@@ -33,7 +34,8 @@ constructor(
                     // arriving then are discarded.
                     view?.showDesks(it.filter { it.state != "cancelled" })
                 }, {
-
+                    it.printStackTrace()
+                    App.ins().toast("获取工位信息失败，请重试")
                 })
     }
 

@@ -94,6 +94,14 @@ public class SpcaceDetailTest extends AppTestBase {
         assertFalse(screenText(mine).contains("开放工位区（12人）"));
     }
 
+    @Test
+    public void myDeskBookingsThatCannotBeFetchedSaySo() {
+        signIn(SEEDED_PHONE);
+        server.stop();
+        start(MySpaceActivity.class);
+        waitUntil(() -> "获取工位信息失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private String state502() {
         String state = null;
         for (Map<String, String> d : server.deskReservations()) {
