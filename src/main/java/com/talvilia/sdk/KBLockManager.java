@@ -1,6 +1,7 @@
 package com.talvilia.sdk;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.dh.bluelock.pub.BlueLockPub;
 import com.facebook.stetho.Stetho;
@@ -85,6 +86,7 @@ public class KBLockManager {
         try {
             LockScanManager.getInstance().startScan();
         } catch (LockOperateException e) {
+            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

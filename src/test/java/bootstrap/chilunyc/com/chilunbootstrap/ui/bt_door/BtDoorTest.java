@@ -13,6 +13,7 @@ import bootstrap.chilunyc.com.chilunbootstrap.R;
 import bootstrap.chilunyc.com.chilunbootstrap.app.App;
 
 import com.dh.bluelock.pub.BlueLockPub;
+import com.talvilia.sdk.KBLockManager;
 
 import java.util.Map;
 
@@ -68,6 +69,13 @@ public class BtDoorTest extends AppTestBase {
         BtDoorActivity guest = start(BtDoorActivity.class);
         waitUntil(() -> guest.findViewById(R.id.mLlNotFound).getVisibility() == View.VISIBLE);
         assertFalse(screenText(guest).contains("酒仙桥1店"));
+    }
+
+    @Test
+    public void aScanWithBluetoothOffSaysSo() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        KBLockManager.getInstance(App.token()).scanLock();
+        assertEquals("蓝牙未开启", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
